@@ -1,0 +1,73 @@
+package com.example.valnorio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.valnorio.R;
+
+/**
+ * Typed references to the views of R.layout.popup_window. scheduleRV is non-null once bind
+ * returns.
+ */
+public final class PopupWindowBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final RecyclerView scheduleRV;
+
+  private PopupWindowBinding(@NonNull CardView rootView, @NonNull RecyclerView scheduleRV) {
+    this.rootView = rootView;
+    this.scheduleRV = scheduleRV;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupWindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view as the CardView root, because inflating with true
+    // returns parent.
+    View root = inflater.inflate(R.layout.popup_window, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupWindowBinding bind(@NonNull View rootView) {
+    // Breaks out to the error below with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.scheduleRV;
+      RecyclerView scheduleRV = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleRV == null) {
+        break missingId;
+      }
+
+      // The layout root must be a CardView, or this cast throws ClassCastException.
+      return new PopupWindowBinding((CardView) rootView, scheduleRV);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,138 @@
+package valnorio.CustomView
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.example.valnorio.databinding.FragmentCustomVotedPollDialogBinding
+
+import valnorio.Adapter.VotedPollAnswerAdapter
+import valnorio.Helper.VotedPollAnswerItem
+import valnorio.ViewModel.SharedViewModel
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class CustomVotedPollDialogFragment : DialogFragment() {
+    private val TAG = "CustomVotedPollDialogFragment"
+    private lateinit var answerCounts: MutableList<VotedPollAnswerItem>
+    private lateinit var votedPollAnswerAdapter: VotedPollAnswerAdapter
+    private lateinit var model: SharedViewModel
+    private var _binding : FragmentCustomVotedPollDialogBinding? = null
+    /**
+     * Throws if read while _binding is null, so it is only usable once onCreateView has assigned
+     * it.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentCustomVotedPollDialogBinding.inflate(layoutInflater,container,false)
+
+        // Scoped to the activity, so this fragment sees the same poll item that other screens of
+        // that activity set.
+        model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+        // Each emitted poll item sends a new request, and the list and total are rebuilt from that
+        // response alone.
+        model._unVotedPollQuestionSharedViewItem.observe(viewLifecycleOwner) { pollItem ->
+            val question = pollItem.question
+            val questionId = pollItem.questionId
+            binding.customVotedPollQuestionTv.text = question
+
+            getVotePollStatus(questionId)
+
+        }
+        return binding.root
+    }
+
+    private fun getVotePollStatus(questionId: Int) {
+        val queue = Volley.newRequestQueue(requireContext())
+        val request: StringRequest = object :
+            StringRequest(
+                Method.POST,
+                "https://k12.portal.example/app/Dashboard_Controller/get_poll_stat",
+                Response.Listener { response ->
+                    Log.d(TAG, "VotedPoll Status: $response")
+                    try {
+                        val jsonObject = JSONObject(response)
+                        // This string read only feeds the log, but a missing "data" key already
+                        // throws JSONException here.
+                        val data: String = jsonObject.getString("data")
+                        Log.d(TAG, "VotedPoll Status JSON: $data")
+                        val dataJsonObject = jsonObject.getJSONObject("data")
+                        val ansJsonArray = dataJsonObject.getJSONArray("ans_json")
+                        Log.d(TAG, "Voted Poll Ans JSON: $ansJsonArray")
+
+                        // Initialize combined answer count list and iterate over JSON data
+                        answerCounts = mutableListOf()
+                        var totalCount=0
+
+                        for (i in 0 until ansJsonArray.length()) {
+                            val answerObject = ansJsonArray.getJSONObject(i)
+                            val answerId = answerObject.getInt("id")
+                            val answerText = answerObject.getString("answer")
+                            val answerCount = answerObject.getInt("count")
+                            Log.d(TAG, "Count: $answerCount")
+                            // The total accumulates in list order, so each item gets the sum up to
+                            // and including itself: counts 3, 5, 2 give totals 3, 8, 10.
+                            totalCount += answerCount
+
+                            // Add answer data together with the running total
+                            answerCounts.add(VotedPollAnswerItem(answerId, answerText, answerCount,totalCount))
+                        }
+
+                        Log.d(TAG, "Total Count: $totalCount")
+                        populateVotedPollAnswerRecyclerView(answerCounts)
+                        // Shows 0 when ans_json is empty.
+                        binding.cutomVotedPollTotalCountTv.text="Total Votes: $totalCount"
+
+                    } catch (e: JSONException) {
+                        showToast("Unexpected response from server.")
+                        Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
+                        // After the toast and log, the exception is rethrown unchecked from the
+                        // listener.
+                        throw RuntimeException(e)
+                    }
+                },
+                Response.ErrorListener { volleyError ->
+                   showToast("Connection error.")
+                    Log.d(TAG, "Unable to connect to internet. Trying to load from SharedPrefs.\n Volley Error: $volleyError")
+                }) {
+            // Volley sends these as a form-encoded POST body, and the server reads the poll from
+            // "id".
+            override fun getParams(): Map<String, String> {
+                // Prepare form parameters
+                val params: MutableMap<String, String> = HashMap()
+                params["id"] = questionId.toString()
+                return params
+            }
+        }
+        queue.add(request)
+    }
+
+    private fun populateVotedPollAnswerRecyclerView(answerCounts: List<VotedPollAnswerItem>) {
+        // Each response gets a new adapter, replacing any earlier one.
+        votedPollAnswerAdapter = VotedPollAnswerAdapter(answerCounts)
+        binding.customVotedPollAnswerRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.customVotedPollAnswerRv.adapter=votedPollAnswerAdapter
+        votedPollAnswerAdapter.notifyDataSetChanged()
+    }
+
+
+    private fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+}

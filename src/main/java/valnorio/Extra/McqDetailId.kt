@@ -1,0 +1,6 @@
+package valnorio.Extra
+
+/**
+ * Value type: equality and hashing cover all three properties.
+ */
+data class McqDetailId(val mcqUniqueId: String, val showResultValue: Int, val examName: String)
