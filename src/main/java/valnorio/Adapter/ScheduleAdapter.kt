@@ -13,7 +13,7 @@ import com.valrorex.valnorio.Fragments.Teachers.TeacherScheduleLectureFragment
 import valnorio.Helper.CalenderItem
 import org.json.JSONObject
 
-class ScheduleAdapter (private val context : Context, var calendarList: ArrayList<CalenderItem>):
+class ScheduleAdapter (private val context : Context, var calendarList: List<CalenderItem>):
     RecyclerView.Adapter<ScheduleAdapter.ViewHolder>() {
     inner class ViewHolder(val binding: ItemScheduleBinding):RecyclerView.ViewHolder(binding.root)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

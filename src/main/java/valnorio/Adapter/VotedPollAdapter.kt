@@ -48,6 +48,6 @@ class VotedPollAdapter(private val votedPollList: List<UnVotedPollItem>) :
     }
 
     interface OnClickListener {
-        fun onClick(questionId: Int, question: String?)
+        fun onClick(questionId: Int, question: String)
     }
 }

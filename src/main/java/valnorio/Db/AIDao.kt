@@ -19,7 +19,7 @@ interface AIDao {
     @Delete
     suspend fun delete(item: AiItem)
 
-    @Query("SELECT * FROM AI_HISTORY")
+    @Query("SELECT * FROM v2_ai_item")
     fun getAllAiItem() : LiveData<List<AiItem>>
 
 }

@@ -11,7 +11,7 @@ import valnorio.Helper.DocumentItem
 @Dao
 interface DocumentDAO {
 
-    @Query("select * from duplicate_document")
+    @Query("SELECT * FROM v2_document_item order by id DESC")
     fun getAllDocumentItem(): LiveData<List<DocumentItem>>
 
     /**

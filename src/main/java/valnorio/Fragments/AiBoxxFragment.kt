@@ -54,8 +54,8 @@ class AiBoxxFragment : Fragment(), AiItemAdapter.AiBoxClickInterface {
 
         // Tied to viewLifecycleOwner, so updates stop once this fragment's view is destroyed. Each
         // emission replaces the whole list, hence the full refresh.
-        aiViewModel.allAiItem.observe(viewLifecycleOwner, Observer { data ->
-            aiAdapter.setAiItemList(data)
+        aiViewModel.getAllAiItem().observe(viewLifecycleOwner, Observer { data ->
+            aiAdapter.aiItemList = data
             aiAdapter.notifyDataSetChanged()
         })
 

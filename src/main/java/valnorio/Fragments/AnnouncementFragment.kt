@@ -101,7 +101,7 @@ class AnnouncementFragment : Fragment() {
 
         for (i in 0 until data.length()) {
             // Inserting at index 0 reverses the server order: items A, B, C are shown as C, B, A.
-            announcementAdapter.getAnnouncementList().add(0, AnnouncementItem(data.getJSONObject(i)))
+            announcementAdapter.announcementList.add(0, AnnouncementItem(data.getJSONObject(i)))
         }
 
         announcementAdapter.notifyDataSetChanged()

@@ -139,7 +139,7 @@ class BooksFragment : Fragment() {
             // A missing topic_name throws JSONException, which the callers' catch blocks turn into
             // an empty list.
             val topic_name = book.json.getString("topic_name")
-            val book_link = book.getBookLink()
+            val book_link = book.bookLink
             if(book_link.length > 0) {
                 if (topic_name.length > 0) {
                     if(uniqueCoursesBookJson.add(topic_name)) {
@@ -156,7 +156,7 @@ class BooksFragment : Fragment() {
         // each time.
         coursesBooksAdapter.setOnClickListener(object : CoursesBooksAdapter.OnClickListener {
             override fun onClick(view: View, topicItem: CourseTypeItem) {
-                val content: String = topicItem.getBookLink()
+                val content: String = topicItem.bookLink
 
                 val intent = Intent(requireContext(), WebViewActivity::class.java)
                 intent.putExtra("extra_html_content", content)

@@ -1029,7 +1029,7 @@ class CalFragment : Fragment() {
         scheduleAdapter = ScheduleAdapter(requireContext(), filteredCalendarItemList)
         calRecycler?.layoutManager = LinearLayoutManager(requireContext())
         calRecycler?.adapter = scheduleAdapter
-        scheduleAdapter.setCalendarList(filteredCalendarItemList)
+        scheduleAdapter.calendarList = filteredCalendarItemList
         scheduleAdapter.notifyDataSetChanged()
     }
     /**
@@ -1055,7 +1055,7 @@ class CalFragment : Fragment() {
         }
 
         scheduleAdapter = ScheduleAdapter(requireContext(), filteredCalendarItemList)
-        scheduleAdapter.setCalendarList(filteredCalendarItemList)
+        scheduleAdapter.calendarList = filteredCalendarItemList
         scheduleAdapter.notifyDataSetChanged()
 
         binding.weeklyEventRv.layoutManager = LinearLayoutManager(requireContext())
@@ -1128,7 +1128,7 @@ class CalFragment : Fragment() {
         }
 
         scheduleAdapter = ScheduleAdapter(requireContext(), filteredCalendarItemList)
-        scheduleAdapter.setCalendarList(filteredCalendarItemList)
+        scheduleAdapter.calendarList = filteredCalendarItemList
         scheduleAdapter.notifyDataSetChanged()
 
         binding.dailyRv.layoutManager = LinearLayoutManager(requireContext())

@@ -53,11 +53,11 @@ class DocumentManagementFragment : Fragment() {
         binding.documentRV.adapter = documentAdapter
 
         // observing the changes for live updates
-        documentViewModel.allDocumentItem.observe(viewLifecycleOwner) { updateList ->
+        documentViewModel.getAllDocumentItem().observe(viewLifecycleOwner) { updateList ->
             Log.d(TAG, "documentItem: $updateList")
             // Tied to viewLifecycleOwner, so updates stop once the view is destroyed; each
             // emission replaces the whole list and redraws every row.
-            documentAdapter.setItemList(updateList)
+            documentAdapter.itemList = updateList
             documentAdapter.notifyDataSetChanged()
         }
 

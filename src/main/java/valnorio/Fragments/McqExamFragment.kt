@@ -221,7 +221,7 @@ class McqExamFragment : Fragment() {
                     try {
                         val jsonObject = JSONObject(response).getJSONObject("data")
                         mcqExamItem = McqExamItem(jsonObject)
-                        binding.txtExamName.text = mcqExamItem.getExamTitle()
+                        binding.txtExamName.text = mcqExamItem.examTitle
                         multipleResponseValue = jsonObject.getString("multiple_response").toInt()
                         showResultValue = jsonObject.getString("show_result").toInt()
 
@@ -309,7 +309,7 @@ class McqExamFragment : Fragment() {
                         )
                         binding.questionViewPager.adapter = mcqQuestionPagerAdapter
 
-                        model.sendMcqDetails(McqDetailId(mcqExamId, showResultValue, mcqExamItem.getExamTitle()))
+                        model.sendMcqDetails(McqDetailId(mcqExamId, showResultValue, mcqExamItem.examTitle))
                         startTimer(mcqExamId)
 
                     }
@@ -333,7 +333,7 @@ class McqExamFragment : Fragment() {
     private fun startTimer(mcqExamId: String) {
 
         countDownTimer?.cancel()
-        val timerDuration = mcqExamItem.getExamDuration().toLong() * 1000 * 60
+        val timerDuration = mcqExamItem.examDuration.toLong() * 1000 * 60
 
         countDownTimer = object : CountDownTimer(timerDuration, 1000) {
 

@@ -89,8 +89,8 @@ class NewssFeedsFragment : Fragment() {
             if (nestedItems.isNotEmpty()) {
                 newsFeedItems.clear()
                 val topNewsGroup = NewsFeedsItem(
-                    nestedNewsFeedItems = ArrayList(nestedItems),
-                    topHeading = "Top World News"
+                    nestedList = ArrayList(nestedItems),
+                    newsItemText = "Top World News"
                 )
 
                 topNewsGroup.isExpandable = true

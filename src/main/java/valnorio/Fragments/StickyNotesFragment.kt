@@ -117,7 +117,7 @@ class StickyNotesFragment : Fragment() {
                         val stickyNotesItem = StickyNotesItem(notes,date)
                         // noteId arrives as a string. A null argument leaves the id null, and
                         // non-numeric text makes toInt throw.
-                        stickyNotesItem.id = noteId?.toInt()
+                        stickyNotesItem.setId(noteId?.toInt())
                         stickyNotesViewModel.update(stickyNotesItem)
                         Toast.makeText(requireContext(),"Note Updated",Toast.LENGTH_SHORT).show()
                     }

@@ -68,8 +68,8 @@ class StickyNotesListFragment : Fragment(), StickyNotesAdapter.StickyNoteClickIn
         binding.stickyNotesRv.adapter = stickyNotesAdapter
         // Each emission replaces the whole list and redraws everything. Observing on
         // viewLifecycleOwner stops updates once the view is destroyed.
-        stickyNotesViewModel.allStickyNotesItem.observe(viewLifecycleOwner, Observer {
-            stickyNotesAdapter.setStickyNotesList(it)
+        stickyNotesViewModel.getAllStickyNotesItem().observe(viewLifecycleOwner, Observer {
+            stickyNotesAdapter.stickyNotesList = it
             stickyNotesAdapter.notifyDataSetChanged()
         })
 
@@ -92,7 +92,7 @@ class StickyNotesListFragment : Fragment(), StickyNotesAdapter.StickyNoteClickIn
     override fun onNoteClick(stickyNotesItem: StickyNotesItem) {
         Log.d(
             TAG,
-            "Type: ${"Edit"}, Name: ${stickyNotesItem.name}, Id: ${stickyNotesItem.id}"
+            "Type: ${"Edit"}, Name: ${stickyNotesItem.name}, Id: ${stickyNotesItem.getId()}"
         )
 
         // All values travel as strings, and the editor converts noteId back to Int before
@@ -100,7 +100,7 @@ class StickyNotesListFragment : Fragment(), StickyNotesAdapter.StickyNoteClickIn
         findNavController().navigate(R.id.action_stickyNotesListFragment_to_stickyNotesFragment,Bundle().apply {
             putString("noteType", "Edit")
             putString("noteName", stickyNotesItem.name)
-            putString("noteId", stickyNotesItem.id!!.toString())
+            putString("noteId", stickyNotesItem.getId()!!.toString())
         })
     }
 

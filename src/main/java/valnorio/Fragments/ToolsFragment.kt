@@ -287,12 +287,12 @@ class ToolsFragment : Fragment() {
         // Each item is inserted at index 0, which reverses the server order. The sort below is
         // stable, so items the adapter ranks equal keep that reversed order.
         for (i in 0 until data.length()) {
-            videoConferencingAdapter.getVideosList().add(
+            videoConferencingAdapter.videosList.add(
                 0,
                 VideoConferencingItem(data.getJSONObject(i))
             )
         }
-        Collections.sort(videoConferencingAdapter.getVideosList(), videoConferencingAdapter)
+        Collections.sort(videoConferencingAdapter.videosList, videoConferencingAdapter)
         videoConferencingAdapter.notifyDataSetChanged()
 
         videoConferencingAdapter.setOnClickListener(object : VideoConferencingAdapter.OnClickListener {

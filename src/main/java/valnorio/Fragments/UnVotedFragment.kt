@@ -94,7 +94,7 @@ class UnVotedFragment : Fragment(), CustomUnVotedPollDialogFragment.DialogListen
 //Using Repository Pattern
     private fun loadUnVotedPollsUsingMVVM(){
         viewModel.loadUnVotedPolls(object : UnVotedPollCallback{
-            override fun onSuccess(unVotedPollList: MutableList<UnVotedPollItem>) {
+            override fun onSuccess(unVotedPollList: List<UnVotedPollItem>) {
                 updatedUnVotedPollList = unVotedPollList
                 // An empty result shows the no-data views and posts nothing, so the observer keeps
                 // any earlier value.
@@ -116,7 +116,7 @@ class UnVotedFragment : Fragment(), CustomUnVotedPollDialogFragment.DialogListen
         })
     }
 
-    private fun populateUnVotedPollRecycler(unVotedPollList: MutableList<UnVotedPollItem>?) {
+    private fun populateUnVotedPollRecycler(unVotedPollList: List<UnVotedPollItem>?) {
         // Throws if null arrives. Each call builds a new adapter and layout manager, dropping the
         // previous click listener.
         unVotedPollAdapter = UnVotedPollAdapter(unVotedPollList!!)

@@ -13,5 +13,5 @@ data class SentenceQuestionItem(
     var answer4: String,
     var answer5: String,
     val inputs: List<String>,
-    val inputValues: List<String>,
+    val inputValues: MutableList<String>,
 )

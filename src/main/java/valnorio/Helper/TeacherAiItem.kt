@@ -1,5 +1,9 @@
 package valnorio.Helper
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "TEACHER_AI_HISTORY")
 data class TeacherAiItem(
     var ai_category: String,
     var ai_description: String,
@@ -8,6 +12,7 @@ data class TeacherAiItem(
     /**
      * Kept out of the constructor, so equals, hashCode, toString and copy ignore the id.
      */
+    @PrimaryKey(autoGenerate = true)
     private var id: Int? = null
 
     fun setId(id: Int?){

@@ -76,6 +76,19 @@ class SharedViewModel : ViewModel() {
 
     val _teacherAssessmentCheckItem = MutableLiveData<TeacherAssessmentCheckItem>()
 
+    // The get_x() form the readers call. Each field's own getter already has that JVM name, so
+    // these take another one.
+    @JvmName("course") fun get_course() = _course
+    @JvmName("assessmentUniqueId") fun get_assessmentUniqueId() = _assessmentUniqueId
+    @JvmName("mcqExamUniqueId") fun get_mcqExamUniqueId() = _mcqExamUniqueId
+    @JvmName("writingExamUniqueId") fun get_writingExamUniqueId() = _writingExamUniqueId
+    @JvmName("selectedItemsList") fun get_selectedItemsList() = _selectedItemsList
+    @JvmName("selectedSingleItem") fun get_selectedSingleItem() = _selectedSingleItem
+    @JvmName("teacherExamItem") fun get_teacherExamItem() = _teacherExamItem
+    @JvmName("teacherExamResultItem") fun get_teacherExamResultItem() = _teacherExamResultItem
+    @JvmName("teacherAssessmentCheckItem") fun get_teacherAssessmentCheckItem() = _teacherAssessmentCheckItem
+    @JvmName("unVotedPollQuestionSharedViewItem") fun get_unVotedPollQuestionSharedViewItem() = _unVotedPollQuestionSharedViewItem
+
     /**
      * The setters use LiveData.setValue, which throws unless called on the main thread. Use
      * postValue from background threads.

@@ -31,6 +31,6 @@ class StickyNotesViewModel(private val stickyNotesRepository: StickyNotesReposit
      * Returned straight from the repository. Observing it is how changes made by insert, update
      * and delete become visible.
      */
-    fun getAllStickyNotesItem() = stickyNotesRepository.allStickyNotesItem
+    fun getAllStickyNotesItem() = stickyNotesRepository.getAllStickyNotesItem()
 
 }

@@ -15,7 +15,7 @@ class UnVotedPollOptionViewModel (private val repository: UnVotedPollOptionRepos
 
     init {
         // A null repository throws NullPointerException here, so construction fails.
-        unVotedPollOptionList = repository!!.getUnVotedPollOptionList()
+        unVotedPollOptionList = repository!!.unVotedPollOptionList
     }
 
     fun loadUnVotedPollsOptions (callback: UnVotedPollOptionCallback){

@@ -13,7 +13,7 @@ class UnVotedPollViewModel (private val repository: UnVotedPollRepository): View
     init {
         // Read once at construction, so every observer shares the repository's MutableLiveData
         // instance.
-        unVotedPollList = repository.getUnVotedPollList()
+        unVotedPollList = repository.unVotedPollList
     }
 
     fun loadUnVotedPolls (callback: UnVotedPollCallback){

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valrorex.valnorio.Helper.UserItem;
-import com.valrorex.valnorio.R;
+import com.example.valnorio.R;
 import com.valrorex.valnorio.ServerApi.ServerApi;
 
 import valnorio.Kotlin.DashboardActivity;

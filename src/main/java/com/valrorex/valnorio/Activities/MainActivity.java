@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.example.valnorio.databinding.ActivityMainBinding;
 import com.google.android.gms.security.ProviderInstaller;
 import com.valrorex.valnorio.Helper.UserItem;
-import com.valrorex.valnorio.R;
+import com.example.valnorio.R;
 import com.valrorex.valnorio.ServerApi.ServerApi;
 
 import valnorio.Kotlin.DashboardActivity;

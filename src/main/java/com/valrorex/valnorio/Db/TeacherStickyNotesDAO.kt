@@ -29,7 +29,7 @@ interface TeacherStickyNotesDAO {
     /**
      * The LiveData emits the full list again whenever this table changes.
      */
-    @Query("SELECT * FROM TeacherStickyNotesItem")
+    @Query("Select * from v2_teacher_sticky_notes_item order by id DESC")
     fun getAllTeacherStickyNotes() : LiveData<List<TeacherStickyNotesItem>>
 
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.example.valnorio.databinding.FragmentAssignmentListBinding
 import com.valrorex.valnorio.Fragments.AssignmentSubmissionFragment
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.adapters.AssignmentAdapter
 import com.valrorex.valnorio.database.AppDatabase
 import com.valrorex.valnorio.database.AssignmentDao

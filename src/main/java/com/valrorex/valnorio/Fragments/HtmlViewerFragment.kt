@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 /**
  * A reusable Fragment for displaying HTML content in a WebView.

@@ -18,7 +18,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentQnABinding
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import valnorio.Adapter.CoursesBooksAdapter
 import valnorio.Helper.CourseTypeItem
 import valnorio.ViewModel.SharedViewModel

@@ -34,7 +34,7 @@ import com.valrorex.valnorio.Adapter.QnaAnswerAdapter
 import com.valrorex.valnorio.Helper.QnaAnswerItem
 import com.valrorex.valnorio.Helper.QnaItem
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.Extra.NetworkUtils
 import valnorio.ViewModel.SharedViewModel

@@ -18,7 +18,7 @@ interface TeacherAddAssessmentServerApi {
         @Part("instruction") instruction: RequestBody,
         @Part("account_id") accountId: RequestBody,
         @Part("document_type") documentType: RequestBody,
-        @Part pdfDoc: MultipartBody.Part,
+        @Part pdfDoc: MultipartBody.Part?,
         @Part("doc_link") docLink: RequestBody,
     ): Response<TeacherAddAssessmentResponse>
 }

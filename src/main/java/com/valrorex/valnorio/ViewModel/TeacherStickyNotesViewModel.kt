@@ -33,5 +33,5 @@ class TeacherStickyNotesViewModel(private val teacherStickyNotesRepository: Teac
     * Delegates on every access, so observers always get the repository's own LiveData.
     */
    val allTeacherStickyNotesItem: LiveData<List<TeacherStickyNotesItem>>
-       get() = teacherStickyNotesRepository.allTeacherStickyNotesItem
+       get() = teacherStickyNotesRepository.getAllTeacherStickyNotesItem()
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.myapp.easylearntvapp.Extra.Assignment
 
 /**

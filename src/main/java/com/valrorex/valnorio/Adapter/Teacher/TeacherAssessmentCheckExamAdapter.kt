@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.example.valnorio.databinding.ItemTeacherAssessmentCheckResultBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherAssessmentCheckItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import java.util.ArrayList
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.valnorio.databinding.ItemTeacherMcqExamBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherMcqExamItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import java.util.ArrayList
 

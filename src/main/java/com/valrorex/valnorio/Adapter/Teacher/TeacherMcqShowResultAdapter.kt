@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.valnorio.databinding.ItemMcqQuestionAnswerBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherMcqExamShowResultItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 /**
  * Shows each multiple-choice question with up to ten options, colouring the student's pick against

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.valnorio.databinding.ItemTeacherSentenceResultBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherSentenceExamResultItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 

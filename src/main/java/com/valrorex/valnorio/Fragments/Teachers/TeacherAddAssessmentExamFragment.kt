@@ -149,13 +149,13 @@ class TeacherAddAssessmentExamFragment : Fragment() {
 
             val response = TeacherAddAssessmentRetrofitClient.instance.uploadPdf(
                 uniqueId = uniqueId.toRequestBody(),
-                title = assessmentTitle.toRequestBody(),
-                mark = assessmentMark.toRequestBody(),
-                intruction = assessmentInstruction.toRequestBody(),
-                userId = userIdForApi.toString().toRequestBody(), // Use the ID from the user object
-                assessmentDocType = assessmentDocType.toRequestBody(),
+                assessmentTitle = assessmentTitle.toRequestBody(),
+                assessmentMark = assessmentMark.toRequestBody(),
+                instruction = assessmentInstruction.toRequestBody(),
+                accountId = userIdForApi.toString().toRequestBody(), // Use the ID from the user object
+                documentType = assessmentDocType.toRequestBody(),
                 pdfDoc = pdfPart,
-                pdfUrl = assessmentDocUrl.toRequestBody()
+                docLink = assessmentDocUrl.toRequestBody()
             )
 
             // An HTTP success alone is not enough. The body's data field must equal "TRUE"

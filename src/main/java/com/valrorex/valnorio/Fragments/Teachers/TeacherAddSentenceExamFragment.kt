@@ -28,7 +28,7 @@ import androidx.navigation.fragment.findNavController
 import com.example.valnorio.databinding.FragmentTeacherAddSentenceExamBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherSentenceExamItem
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.ServerApi.TeacherAddSentenceRetrofitClient
 
 import valnorio.ViewModel.SharedViewModel

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import com.example.valnorio.databinding.FragmentTeacherAddSingleMcqBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherExamItem
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

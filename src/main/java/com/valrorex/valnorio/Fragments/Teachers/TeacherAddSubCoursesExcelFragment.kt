@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.example.valnorio.databinding.FragmentTeacherAddSubCoursesExcelBinding
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 class TeacherAddSubCoursesExcelFragment : Fragment() {
     private var _binding: FragmentTeacherAddSubCoursesExcelBinding?=null

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.example.valnorio.databinding.FragmentTeacherAddSubCoursesBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherSubCoursesItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import valnorio.ViewModel.SharedViewModel
 import java.io.File
 import java.util.concurrent.TimeUnit

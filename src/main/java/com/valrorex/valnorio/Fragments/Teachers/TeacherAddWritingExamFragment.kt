@@ -22,7 +22,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherAddWritingExamBinding
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

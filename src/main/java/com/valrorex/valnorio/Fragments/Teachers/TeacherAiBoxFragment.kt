@@ -61,9 +61,9 @@ class TeacherAiBoxFragment : Fragment() {
 
         // Tied to the view lifecycle so updates stop once the view is gone; each emission replaces
         // the whole list and redraws every cell.
-        teacherAiViewModel.allTeacherAiItem.observe(viewLifecycleOwner, Observer {
+        teacherAiViewModel.getAllTeacherAiItem().observe(viewLifecycleOwner, Observer {
                 newList ->
-            teacherAiAdapter.setTeacherAiItemList(newList)
+            teacherAiAdapter.teacherAiItemList = newList
             teacherAiAdapter.notifyDataSetChanged()
         })
 

@@ -19,7 +19,7 @@ import com.example.valnorio.databinding.FragmentTeacherAssessmentCheckExamResult
 import com.valrorex.valnorio.Adapter.Teacher.TeacherAssessmentCheckExamAdapter
 import com.valrorex.valnorio.Helper.UserItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherAssessmentCheckItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

@@ -27,7 +27,7 @@ import com.valrorex.valnorio.Adapter.Teacher.TeacherGetAssessmentCheckSubmitAdap
 import com.valrorex.valnorio.Helper.UserItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherAssessmentCheckItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherGetAssessmentCheckSubmitItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

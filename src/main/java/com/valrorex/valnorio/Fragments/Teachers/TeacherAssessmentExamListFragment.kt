@@ -22,7 +22,7 @@ import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherAssessmentExamListBinding
 import com.valrorex.valnorio.Adapter.Teacher.TeacherGetAssessmentExamAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherGetAssessmentExamItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Response
 import com.applandeo.materialcalendarview.EventDay
 import com.example.valnorio.databinding.FragmentTeacherCalendarBinding
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.CustomStringRequest
 import com.valrorex.valnorio.Helper.UserItem
@@ -1059,7 +1059,7 @@ class TeacherCalendarFragment: Fragment() {
 
         // Use the filtered list for the adapter
         scheduleAdapter = ScheduleAdapter(requireContext(), uniqueItemList)
-        scheduleAdapter.setCalendarList(uniqueItemList)
+        scheduleAdapter.calendarList = uniqueItemList
         scheduleAdapter.notifyDataSetChanged()
 
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
@@ -1087,7 +1087,7 @@ class TeacherCalendarFragment: Fragment() {
 
         // Use the filtered list for the adapter
         scheduleAdapter = ScheduleAdapter(requireContext(), uniqueItemList)
-        scheduleAdapter.setCalendarList(uniqueItemList)
+        scheduleAdapter.calendarList = uniqueItemList
         scheduleAdapter.notifyDataSetChanged()
 
         binding.weeklyEventRv.layoutManager = LinearLayoutManager(requireContext())
@@ -1111,7 +1111,7 @@ class TeacherCalendarFragment: Fragment() {
 
         // Use the filtered list for the adapter
         scheduleAdapter = ScheduleAdapter(requireContext(), uniqueItemList)
-        scheduleAdapter.setCalendarList(uniqueItemList)
+        scheduleAdapter.calendarList = uniqueItemList
         scheduleAdapter.notifyDataSetChanged()
 
         binding.dailyRv.layoutManager = LinearLayoutManager(requireContext())

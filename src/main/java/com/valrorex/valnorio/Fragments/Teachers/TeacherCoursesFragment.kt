@@ -19,7 +19,7 @@ import com.example.valnorio.databinding.FragmentTeacherCoursesBinding
 import com.valrorex.valnorio.Adapter.Teacher.TeacherCoursesAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherCoursesItem
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import valnorio.ViewModel.SharedViewModel
 import org.json.JSONArray
 import org.json.JSONException

@@ -17,7 +17,7 @@ import com.example.valnorio.databinding.FragmentTeacherExamBinding
 import com.valrorex.valnorio.Adapter.Teacher.TeacherExamAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherExamItem
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import valnorio.ViewModel.SharedViewModel
 import org.json.JSONArray
 import org.json.JSONException

@@ -26,7 +26,7 @@ import com.valrorex.valnorio.Helper.Teacher.TeacherScheduleClassroom
 import com.valrorex.valnorio.Helper.Teacher.TeacherScheduleMentor
 import com.valrorex.valnorio.Helper.Teacher.TeacherScheduleSubmitInfo
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -17,7 +17,7 @@ import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherSentenceExamListBinding
 import com.valrorex.valnorio.Adapter.Teacher.TeacherSentenceExamAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherSentenceExamItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import valnorio.ViewModel.SharedViewModel
 import org.json.JSONArray
 import org.json.JSONException

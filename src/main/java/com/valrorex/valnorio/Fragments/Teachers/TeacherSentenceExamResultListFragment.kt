@@ -21,7 +21,7 @@ import com.valrorex.valnorio.Adapter.Teacher.TeacherMcqResultAdapter
 import com.valrorex.valnorio.Helper.UserItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherExamItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherMcqResultItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

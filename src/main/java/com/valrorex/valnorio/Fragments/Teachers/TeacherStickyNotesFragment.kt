@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.example.valnorio.databinding.FragmentTeacherStickyNotesBinding
 import com.valrorex.valnorio.Db.TeacherStickyNotesDatabase
 import com.valrorex.valnorio.Helper.Teacher.TeacherStickyNotesItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.Repository.TeacherStickyNotesRepository
 import com.valrorex.valnorio.ViewModel.TeacherStickyNotesViewModel
 import com.valrorex.valnorio.ViewModel.TeacherStickyNotesViewModelFactory

@@ -18,7 +18,7 @@ import com.example.valnorio.databinding.FragmentTeacherStickyNotesListBinding
 import com.valrorex.valnorio.Adapter.Teacher.TeacherStickyNotesAdapter
 import com.valrorex.valnorio.Db.TeacherStickyNotesDatabase
 import com.valrorex.valnorio.Helper.Teacher.TeacherStickyNotesItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.Repository.TeacherStickyNotesRepository
 import com.valrorex.valnorio.ViewModel.TeacherStickyNotesViewModel
 import com.valrorex.valnorio.ViewModel.TeacherStickyNotesViewModelFactory
@@ -66,7 +66,7 @@ class TeacherStickyNotesListFragment : Fragment(), TeacherStickyNotesAdapter.Tea
         teacherStickyNotesViewModel.allTeacherStickyNotesItem.observe(
             viewLifecycleOwner,
             Observer { teacherStickyNotesItem ->
-                teacherStickyNotesAdapter.setStickyNotesList(teacherStickyNotesItem)
+                teacherStickyNotesAdapter.stickyNotesList = teacherStickyNotesItem
                 // Each emission replaces the whole list, so the full data set is redrawn.
                 teacherStickyNotesAdapter.notifyDataSetChanged()
             })

@@ -21,7 +21,7 @@ import com.example.valnorio.databinding.FragmentTeacherSubCoursesListBinding
 import com.valrorex.valnorio.Adapter.Teacher.TeacherSubCoursesAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherSubCoursesItem
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

@@ -17,7 +17,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherViewCoursesBinding
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.Helper.UserItem
 
 import valnorio.Adapter.CoursesAdapter

@@ -20,7 +20,7 @@ import com.valrorex.valnorio.Adapter.Teacher.TeacherAssessmentCheckExamAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherAssessmentCheckItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherExamItem
 import com.valrorex.valnorio.Helper.UserItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import valnorio.ViewModel.SharedViewModel
 import org.json.JSONArray
 import org.json.JSONException

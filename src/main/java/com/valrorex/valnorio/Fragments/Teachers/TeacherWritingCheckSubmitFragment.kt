@@ -15,7 +15,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherWritingCheckSubmitBinding
 import com.example.valnorio.databinding.ItemTeacherWritingCheckSubmitBinding
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.Adapter.Teacher.TeacherWritingExamCheckResultAdapter
 import com.valrorex.valnorio.Adapter.Teacher.TeacherWritingExamCheckResultSubQuestionAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherWritingExamResultItem
@@ -51,7 +51,7 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
             getTeacherWritingExamCheckResultList(item.accountId, item.uniqueId)
 
             binding.teacherWritingExamCheckResultSubmit.setOnClickListener {
-                val currentSunQuestionIdAndValue = teacherWritingExamCheckResultAdapter.currentSunQuestionIdAndValue
+                val currentSunQuestionIdAndValue = teacherWritingExamCheckResultAdapter.getCurrentSunQuestionIdAndValue()
                 Log.d(TAG, "Edit Values: $currentSunQuestionIdAndValue")
 
                 var totalSubQuestionSize = 0
@@ -63,7 +63,7 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
                 Log.d(TAG, "JSON Stringify: $currentSunQuestionIdAndValueJson")
 
                 /* To get Max Mark */
-                val sumOfTotalMarks = teacherWritingExamCheckResultAdapter.sumOfTotalMarks
+                val sumOfTotalMarks = teacherWritingExamCheckResultAdapter.getSumOfTotalMarks()
                 Log.d(TAG, "Sum of Total Marks: $sumOfTotalMarks")
                 if (currentSunQuestionIdAndValue.size == totalSubQuestionSize) {
                     val sumOfObtainedMarks = currentSunQuestionIdAndValue.values

@@ -21,7 +21,7 @@ import com.valrorex.valnorio.Adapter.Teacher.TeacherWritingExamQuestionAdapter
 import com.valrorex.valnorio.Adapter.Teacher.TeacherWritingExamSubQuestionAdapter
 import com.valrorex.valnorio.Helper.Teacher.TeacherWritingExamQuestionItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherWritingExamSubQuestionItem
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 
 import valnorio.ViewModel.SharedViewModel
 

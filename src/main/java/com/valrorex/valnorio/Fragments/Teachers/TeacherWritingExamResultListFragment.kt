@@ -19,7 +19,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherWritingExamResultListBinding
-import com.valrorex.valnorio.R
+import com.example.valnorio.R
 import com.valrorex.valnorio.Adapter.Teacher.TeacherMcqResultAdapter
 import com.valrorex.valnorio.Helper.UserItem
 import com.valrorex.valnorio.Helper.Teacher.TeacherMcqResultItem
