@@ -86,14 +86,17 @@ def unpack(aars):
                 elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
                     if not entry.endswith('/'):
                         aar.extract(entry, xdir)
-        package = None
-        manifest = os.path.join(xdir, 'AndroidManifest.xml')
-        if os.path.exists(manifest):
-            m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
-            package = m.group(1) if m else None
         res = os.path.join(xdir, 'res')
-        libs.append((name, res if os.path.isdir(res) else None, package, os.path.join(xdir, 'R.txt')))
+        libs.append((name, res if os.path.isdir(res) else None, read_package(xdir), os.path.join(xdir, 'R.txt')))
     return libs
+
+
+def read_package(xdir):
+    manifest = os.path.join(xdir, 'AndroidManifest.xml')
+    if not os.path.exists(manifest):
+        return None
+    m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
+    return m.group(1) if m else None
 
 
 def qualifier_api(folder):
@@ -114,7 +117,6 @@ def rewrite_values(text):
 def rewrite_res(name, res):
     dest = os.path.join(OUT, 'aar-res', name)
     shutil.rmtree(dest, ignore_errors=True)
-    uses_lstar = False
     for folder in sorted(os.listdir(res)):
         if qualifier_api(folder) > MAX_API:
             continue
@@ -128,12 +130,11 @@ def rewrite_res(name, res):
                 continue
             text = open(path, encoding='utf-8').read()
             if folder.startswith('values'):
-                uses_lstar = uses_lstar or 'lStar' in text
                 text = rewrite_values(text)
             else:
                 text = text.replace('"@id/', '"@+id/').replace('android:lStar', 'lStar')
             open(out, 'w', encoding='utf-8').write(text)
-    return dest, uses_lstar
+    return dest
 
 
 def read_committed_r():
@@ -237,7 +238,6 @@ def write_library_r(libs, final):
         for jtype, kind, rname, _ in parse_r_txt(r_txt):
             packages.setdefault(package, {}).setdefault(kind, {})[rname] = jtype
     root = os.path.join(TARGET, 'generated-sources', 'r')
-    shutil.rmtree(root, ignore_errors=True)
     absent = 0
     for package, kinds in packages.items():
         lines = ['package %s;' % package, '', 'public final class R {']
@@ -256,7 +256,9 @@ def write_library_r(libs, final):
         lines.append('}')
         path = os.path.join(root, *package.split('.'), 'R.java')
         os.makedirs(os.path.dirname(path), exist_ok=True)
-        open(path, 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+        text = '\n'.join(lines) + '\n'
+        if not os.path.exists(path) or open(path, encoding='utf-8').read() != text:
+            open(path, 'w', encoding='utf-8').write(text)
     if absent:
         log('%d library R names absent from the final R.txt (given 0)' % absent)
 
@@ -302,17 +304,25 @@ def keystore(address):
 
 def build():
     os.makedirs(OUT, exist_ok=True)
-    libs = unpack(find_aars())
-    lib_res, lstar = [], False
-    for name, res, _, _ in libs:
-        if res:
-            dest, uses = rewrite_res(name, res)
-            lib_res.append(dest)
-            lstar = lstar or uses
+    aars = find_aars()
+    stamp = os.path.join(OUT, 'aars.stamp')
+    listing = '\n'.join('%s %d' % (rel, os.path.getsize(path)) for _, rel, path in aars)
+    unchanged = (os.path.exists(stamp) and open(stamp).read() == listing
+                 and os.path.exists(os.path.join(TARGET, 'classes', 'androidx')))
+    if unchanged:  # the AARs were unpacked by an earlier build into this build directory
+        libs = [(name, (os.path.join(OUT, 'aar', name, 'res')
+                        if os.path.isdir(os.path.join(OUT, 'aar', name, 'res')) else None),
+                 read_package(os.path.join(OUT, 'aar', name)), os.path.join(OUT, 'aar', name, 'R.txt'))
+                for name, _, _ in aars]
+    else:
+        libs = unpack(aars)
+    lib_res = [os.path.join(OUT, 'aar-res', name) if unchanged else rewrite_res(name, res)
+               for name, res, _, _ in libs if res]
+    open(stamp, 'w').write(listing)
     app_res = app_res_with_public(read_committed_r())
-    if lstar:
-        with open(os.path.join(app_res, 'values', 'zz_lstar.xml'), 'w') as out:
-            out.write('<resources>\n  <attr name="lStar" format="float"/>\n</resources>\n')
+    # core's android:lStar (API 31) is an app attr here (see rewrite_values), defined once
+    with open(os.path.join(app_res, 'values', 'zz_lstar.xml'), 'w') as out:
+        out.write('<resources>\n  <attr name="lStar" format="float"/>\n</resources>\n')
     aapt(app_res, lib_res)
     write_library_r(libs, parse_r_txt(os.path.join(OUT, 'R.txt')))
     keystore(sys.argv[3] if len(sys.argv) > 3 else '127.0.0.1')
