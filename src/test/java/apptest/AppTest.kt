@@ -121,6 +121,11 @@ object Server {
         request("POST", "reset")
     }
 
+    /** Until the next reset the server drops every app request unanswered: the app sees it unreachable. */
+    fun offline() {
+        request("POST", "offline")
+    }
+
     fun state(collection: String): JsonArray =
         JsonParser.parseString(request("GET", "state/$collection")).asJsonArray
 

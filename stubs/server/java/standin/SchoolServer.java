@@ -21,6 +21,8 @@
  * Requests the server answers:
  *   GET  /standin/state/<collection>   that collection of the store as a JSON array (404 if unknown)
  *   POST /standin/reset                reloads the seed files (tests start from a known state)
+ *   POST /standin/offline              until the next reset, drops every other request unanswered
+ *                                      (the app sees the server as unreachable: a network error)
  *   any path whose last two segments (or last segment) an area registered
  *   any other path ending in .png/.jpg/.jpeg/.gif/.webp: a small generated PNG; .pdf: a small PDF
  *   anything else: 404 with a short text, logged to stderr
@@ -53,6 +55,7 @@ public final class SchoolServer {
 
     private final Store store;
     private final Router router = new Router();
+    private volatile boolean offline;
 
     private SchoolServer(Store store) {
         this.store = store;
@@ -129,6 +132,11 @@ public final class SchoolServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (offline && !exchange.getRequestURI().getPath().startsWith("/standin/")) {
+            // Closed without a reply, so the client's connection fails.
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             Req req = Req.from(exchange);
@@ -154,7 +162,12 @@ public final class SchoolServer {
         }
         if (path.equals("/standin/reset")) {
             store.reload();
+            offline = false;
             return Reply.text("reset");
+        }
+        if (path.equals("/standin/offline")) {
+            offline = true;
+            return Reply.text("offline");
         }
         Reply reply = router.route(req);
         if (reply != null) {

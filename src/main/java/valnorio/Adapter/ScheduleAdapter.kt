@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.example.valnorio.R
 import com.example.valnorio.databinding.ItemScheduleBinding
-import com.valrorex.valnorio.Fragments.Teachers.TeacherScheduleLectureFragment
+import androidx.navigation.findNavController
 import valnorio.Helper.CalenderItem
 import org.json.JSONObject
 
@@ -69,13 +69,10 @@ class ScheduleAdapter (private val context : Context, var calendarList: List<Cal
         // Set up click listener based on user permission
         if (isMentor) {
             // Requires the adapter's context to be an AppCompatActivity whose layout holds
-            // R.id.dashFragment; any other context throws ClassCastException on click.
+            // R.id.dashFragment; any other context throws ClassCastException on click. Opened
+            // through the nav host, so the screen's own navigation after a submit finds it.
             holder.binding.cardItem.setOnClickListener {
-                val newFragment = TeacherScheduleLectureFragment()
-                val transaction = (context as AppCompatActivity).supportFragmentManager.beginTransaction()
-                transaction.replace(R.id.dashFragment, newFragment)
-                transaction.addToBackStack(null)
-                transaction.commit()
+                (context as AppCompatActivity).findNavController(R.id.dashFragment).navigate(R.id.teacherScheduleLectureFragment)
             }
         } else {
             // Holders are recycled from mentor rows. Clearing the listener alone does not make the

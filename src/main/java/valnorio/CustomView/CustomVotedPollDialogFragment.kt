@@ -77,7 +77,8 @@ class CustomVotedPollDialogFragment : DialogFragment() {
 
                         // Initialize combined answer count list and iterate over JSON data
                         answerCounts = mutableListOf()
-                        var totalCount=0
+                        // The poll's total is summed first, so every answer's share is of all votes.
+                        val totalCount = (0 until ansJsonArray.length()).sumOf { ansJsonArray.getJSONObject(it).getInt("count") }
 
                         for (i in 0 until ansJsonArray.length()) {
                             val answerObject = ansJsonArray.getJSONObject(i)
@@ -85,11 +86,8 @@ class CustomVotedPollDialogFragment : DialogFragment() {
                             val answerText = answerObject.getString("answer")
                             val answerCount = answerObject.getInt("count")
                             Log.d(TAG, "Count: $answerCount")
-                            // The total accumulates in list order, so each item gets the sum up to
-                            // and including itself: counts 3, 5, 2 give totals 3, 8, 10.
-                            totalCount += answerCount
 
-                            // Add answer data together with the running total
+                            // Add answer data together with the poll's total
                             answerCounts.add(VotedPollAnswerItem(answerId, answerText, answerCount,totalCount))
                         }
 

@@ -63,7 +63,7 @@ class AssessExamFragment : Fragment() {
         val checkMultipleResponseParams = examApi.getMultipleResponseParams(assessmentUniqueId)
         examApi.getCheckExamStatusParams(assessmentUniqueId)
 
-        examApi.checkExamStatus(
+        examApi.checkMultipleResponse(
             checkMultipleResponseParams,
             {
                 Log.d(TAG, "Assessment Response: $it")

@@ -556,11 +556,11 @@ class AssessmentExamFragment : Fragment() {
                     } else {
                         val fragmentManager =
                             requireActivity().supportFragmentManager
-                        // The cast throws ClassCastException if R.id.drawerLayout does not hold a
+                        // The cast throws ClassCastException if R.id.dashFragment does not hold a
                         // NavHostFragment. Passing inclusive=false keeps courseExamFragment as the
                         // destination.
                         val navHostFragment =
-                            fragmentManager.findFragmentById(R.id.drawerLayout) as NavHostFragment
+                            fragmentManager.findFragmentById(R.id.dashFragment) as NavHostFragment
                         val navController = navHostFragment.navController
                         navController.popBackStack(
                             R.id.courseExamFragment,
@@ -583,7 +583,7 @@ class AssessmentExamFragment : Fragment() {
                     val fragmentManager =
                         requireActivity().supportFragmentManager
                     val navHostFragment =
-                        fragmentManager.findFragmentById(R.id.drawerLayout) as NavHostFragment
+                        fragmentManager.findFragmentById(R.id.dashFragment) as NavHostFragment
                     val navController = navHostFragment.navController
                     navController.popBackStack(
                         R.id.courseExamFragment,

@@ -67,7 +67,7 @@ class DashFragment : Fragment() {
         val view = binding.root
 
         /* ViewModel */
-        model = ViewModelProvider(this).get(SharedViewModel::class.java)
+        model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
         /* Navigating to different sections by clicking on cards */
 
@@ -381,7 +381,7 @@ class DashFragment : Fragment() {
                             // The item is handed to the view model before navigation so the
                             // destination can read it.
                             model.sendLiveLectureDetail(videoConferencingItem)
-                            findNavController().navigate(R.id.action_toolsFragment_to_liveLectureFragment)
+                            findNavController().navigate(R.id.action_global_to_liveLectureFragment)
 
                             // The link is opened in whichever app handles ACTION_VIEW. If none
                             // does, the exception is caught below after navigation has already

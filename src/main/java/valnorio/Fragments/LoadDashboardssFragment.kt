@@ -58,7 +58,9 @@ class LoadDashboardssFragment : Fragment() {
     }
 
     /* Loading the dashboard into the WebView */
-    private fun loadDashboard(url: String) {
+    private fun loadDashboard(url: String?) {
+        // A cleared URL belongs to a card not tapped this time.
+        if (url == null) return
         // The client is replaced on every load. Its only job is to hide the progress bar when a
         // page finishes.
         binding.dashboardWB.webViewClient = object : WebViewClient() {

@@ -197,6 +197,10 @@ class MailingSystemFragment : Fragment() {
     }
 
     fun filterListByPermission(permission: String) {
+        // Selections are positions in the shown list, so they go when the list changes.
+        mailAdapter.selectedItems.clear()
+        binding.selectAlCBlTv.isChecked = false
+        setSendAllButtonEnabled(false)
         if (permission == "All Users") {
             // Every filter rebuilds from the full list, so choosing one permission after another
             // does not narrow results cumulatively.

@@ -28,6 +28,11 @@ class ProjectDashBoardsFragment : Fragment() {
 
         // Get a reference to the SharedViewModel scoped to the activity
         model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+        // The dashboard URLs stay set after a visit; clearing them here leaves only the card tapped
+        // next for LoadDashboardssFragment to load.
+        model._adminUrl.value = null
+        model._studentUrl.value = null
+        model._mentorUrl.value = null
 
         // Set up click listeners for the cards
         setupCardListeners()

@@ -526,7 +526,7 @@ class SentenceExamFragment : Fragment() {
                     } else {
 
                         val navHostFragment =
-                            requireActivity().supportFragmentManager.findFragmentById(R.id.drawerLayout) as NavHostFragment
+                            requireActivity().supportFragmentManager.findFragmentById(R.id.dashFragment) as NavHostFragment
                         // Passing false keeps courseExamFragment on the stack and pops everything
                         // above it.
                         navHostFragment.navController.popBackStack(
@@ -554,7 +554,7 @@ class SentenceExamFragment : Fragment() {
                 isAlertDialogShown = false
 
                 val navHostFragment =
-                    requireActivity().supportFragmentManager.findFragmentById(R.id.drawerLayout) as NavHostFragment
+                    requireActivity().supportFragmentManager.findFragmentById(R.id.dashFragment) as NavHostFragment
                 navHostFragment.navController.popBackStack(
                     R.id.courseExamFragment,
                     false

@@ -123,7 +123,8 @@ class TextToSpeechFragment : Fragment() {
             // Runs on Main because validateData reads the edit field and the translation callbacks
             // write to views.
             GlobalScope.launch(Dispatchers.Main) {
-                validateData()
+                // A failed step has already shown its toast; its exception ends here.
+                runCatching { validateData() }
             }
         }
 

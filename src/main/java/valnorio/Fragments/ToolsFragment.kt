@@ -101,7 +101,7 @@ class ToolsFragment : Fragment() {
         // Stopping is driven only by this broadcast, and every onCreateView registers the receiver
         // again.
         val stopRecordingFilter = IntentFilter("com.example.valnorio.ACTION_STOP_RECORDING")
-        requireContext().registerReceiver(stopRecordingReceiver, stopRecordingFilter)
+        ContextCompat.registerReceiver(requireContext(), stopRecordingReceiver, stopRecordingFilter, ContextCompat.RECEIVER_EXPORTED)
 
         binding.cardWordTool.setOnClickListener{
             val intent = Intent(Intent.ACTION_VIEW)
@@ -154,13 +154,14 @@ class ToolsFragment : Fragment() {
         }
     }
 
-    private fun isServiceRunning(serviceClass: Class<*>): Boolean {
+    private fun isServiceRunning(serviceClass: Class<*>, foregroundOnly: Boolean = false): Boolean {
         val activityManager =
             requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-        // Integer.MAX_VALUE asks for every running service, and matching is by class name only.
+        // Integer.MAX_VALUE asks for every running service, and matching is by class name; with
+        // foregroundOnly the service must also be in the foreground.
         for (service in activityManager.getRunningServices(Integer.MAX_VALUE)) {
-            if (serviceClass.name == service.service.className) {
+            if (serviceClass.name == service.service.className && (!foregroundOnly || service.foreground)) {
                 return true
             }
         }
@@ -415,8 +416,9 @@ class ToolsFragment : Fragment() {
         )
     }
 
+    // From Q the recording is written through MediaStore, which needs no storage permission.
     private fun checkPermission(): Boolean {
-        return ContextCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             requireContext(),
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -424,12 +426,25 @@ class ToolsFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A cancelled or refused capture leaves mediaProjection unset. Because it is lateinit,
-        // stopRecordingScreen throws if a stop broadcast arrives before any grant.
+        // A cancelled or refused capture leaves mediaProjection unset, and stopRecordingScreen
+        // then skips it.
         if (requestCode == REQUEST_CODE_SCREEN_CAPTURE && resultCode == Activity.RESULT_OK && data != null) {
-            mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
-            startScreenRecording()
+            ContextCompat.startForegroundService(requireContext(), Intent(requireContext(), ScreenCaptureForegroundService::class.java))
+            startWhenServiceInForeground(resultCode, data)
         }
+    }
+
+    // The projection may only be taken once the service runs in the foreground, so this checks
+    // again every 100 ms until it does.
+    private fun startWhenServiceInForeground(resultCode: Int, data: Intent) {
+        if (!isServiceRunning(ScreenCaptureForegroundService::class.java, true)) {
+            Handler(Looper.getMainLooper()).postDelayed({ startWhenServiceInForeground(resultCode, data) }, 100)
+            return
+        }
+        mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
+        // A callback must be registered before the virtual display is created.
+        mediaProjection.registerCallback(object : MediaProjection.Callback() {}, null)
+        startScreenRecording()
     }
 
     override fun onRequestPermissionsResult(
@@ -462,6 +477,9 @@ class ToolsFragment : Fragment() {
             mediaRecorder!!.release()
         }
         mediaRecorder = MediaRecorder()
+        mediaRecorder!!.setVideoSource(MediaRecorder.VideoSource.SURFACE)
+        mediaRecorder!!.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+        mediaRecorder!!.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
         val outputFilePath = getOutputFilePath()
         // On Q and later the file name is registered through MediaStore. Older versions write to
         // the public Downloads path directly.
@@ -531,7 +549,7 @@ class ToolsFragment : Fragment() {
         videoDetails.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
         val uri = requireActivity().contentResolver.insert(externalContentUri, videoDetails)
         if (uri != null) {
-            mediaRecorder?.setOutputFile(uri.path!!)
+            mediaRecorder?.setOutputFile(requireActivity().contentResolver.openFileDescriptor(uri, "w")!!.fileDescriptor)
         }
     }
 
@@ -559,13 +577,14 @@ class ToolsFragment : Fragment() {
             mediaRecorder!!.stop()
             mediaRecorder!!.reset()
             mediaRecorder!!.release()
+            mediaRecorder = null
         }
 
         if (virtualDisplay != null) {
             virtualDisplay?.release()
         }
 
-        mediaProjection.stop()
+        if (::mediaProjection.isInitialized) mediaProjection.stop()
     }
 
     internal fun showToast(message: String) {

@@ -394,7 +394,7 @@ class WritingExamFragment : Fragment() {
                         showExitExamAlertDialog()
                     }
                 } else {
-                    val navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.drawerLayout) as NavHostFragment).navController
+                    val navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.dashFragment) as NavHostFragment).navController
                     // inclusive = false pops everything above courseExamFragment and leaves it on
                     // top.
                     navController.popBackStack(R.id.courseExamFragment, false)
@@ -417,7 +417,7 @@ class WritingExamFragment : Fragment() {
             dialog.dismiss()
             isAlertDialogShown = false
             //navigate back
-            val navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.drawerLayout) as NavHostFragment).navController
+            val navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.dashFragment) as NavHostFragment).navController
             navController.popBackStack(R.id.courseExamFragment, false)
 
         }

@@ -12,6 +12,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
+import android.view.Window
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
@@ -19,6 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.ActionMenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
@@ -198,9 +200,17 @@ class DashboardActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDat
         // This must run before the toggle is created and before any supportActionBar call, which
         // returns null until then.
         setSupportActionBar(toolbar1)
+        // The toggle keeps the toolbar's up arrow as it is at its creation, for the screens without
+        // the drawer indicator, so the arrow is switched on first.
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Create the ActionBarDrawerToggle
         toggle = ActionBarDrawerToggle(this, binding.drawerLayout, toolbar1, R.string.open, R.string.close)
+        // The toggle owns the toolbar's navigation button: with the drawer indicator off, a tap is
+        // the toolbar's home item, as onOptionsItemSelected and onSupportNavigateUp expect it.
+        toggle.setToolbarNavigationClickListener {
+            onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, ActionMenuItem(this, 0, android.R.id.home, 0, 0, null))
+        }
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
 
@@ -321,11 +331,9 @@ class DashboardActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDat
                 R.id.nav_assignment -> {
                     val userType = user.json.optString("permissions", "")
                     if (userType.equals("student", ignoreCase = true)) {
-                        val intent = Intent(this, StudentAssignmentFragment::class.java)
-                        startActivity(intent)
-                    } else if (userType.equals("teacher", ignoreCase = true)) {
-                        val intent = Intent(this, TeacherAssignmentFragment::class.java)
-                        startActivity(intent)
+                        navController.navigate(R.id.studentAssignmentFragment)
+                    } else if (userType.equals("Mentor", ignoreCase = true)) {
+                        navController.navigate(R.id.teacherAssignmentFragment)
                     } else {
                         Toast.makeText(this, "Assignment not available for this user type", Toast.LENGTH_SHORT).show()
                     }
@@ -860,14 +868,15 @@ class DashboardActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDat
     }
 
     /**
-     * Back runs in two stages. An open drawer is closed first; otherwise the press goes to the
-     * dispatcher. The type switch below then runs on every press, including one that only closed
-     * the drawer, and can pop the nav back stack a second time.
+     * Back runs in two stages. A press that finds the drawer open only closes it; otherwise the
+     * press goes to the dispatcher, and the type switch below then pops further for the listed
+     * screens.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
+            return
         } else {
             onBackPressedDispatcher.onBackPressed()
         }
@@ -881,113 +890,113 @@ class DashboardActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDat
             is CalFragment -> {
                 // inclusive=false keeps the target on top. A target not on the back stack leaves
                 // the stack unchanged.
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is NewssFeedsFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherCalendarFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherScheduleLectureFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is CourFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is RecordedLectureMcqFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is QnAListFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is AddQnaFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherManageCoursesFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherCoursesFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherSubCoursesListFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherViewTopicFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAddMcqExamFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAddSubCoursesTypeFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAddSubCoursesFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is ExaFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherExamFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAllExamTypeFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherSentenceExamTypeFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAssessmentExamTypeFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherWritingExamTypeFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherExamTypeFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherWritingExamListFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherSentenceExamListFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAddAssessmentExamFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAddWritingExamFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAddSentenceExamFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherExamResultFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherSentenceExamResultFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAssessmentExamResultFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherWritingExamResultFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAssessmentCheckExamResultFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherWritingCheckExamResultFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAssessmentCheckSubmitFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherWritingCheckSubmitFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is CourseExamFragment -> {
                 // CourseExamFragment returns to exaFragment, and the result screens below return
-                // to courseExamFragment. The other listed screens pop to dashFragment.
+                // to courseExamFragment. The other listed screens pop to dashFragment2.
                 navHostFragment.navController.popBackStack(R.id.exaFragment, false)
             }
             is McqResultFragment -> {
@@ -1003,54 +1012,52 @@ class DashboardActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDat
                 navHostFragment.navController.popBackStack(R.id.courseExamFragment, false)
             }
             is BordFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is NewsFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is NotiFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is LibraryFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is ToolsFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is LiveLectureFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is FeessFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is AttendanceFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is StickyNotesListFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherStickyNotesListFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is ChatBoxFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is AiBoxxFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is TeacherAiBoxFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is SurveyFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             is FeedbackkFragment -> {
-                navHostFragment.navController.popBackStack(R.id.dashFragment, false)
+                navHostFragment.navController.popBackStack(R.id.dashFragment2, false)
             }
             else -> {
-                // Unlisted fragments fall through to the activity's default back handling, which
-                // runs after the dispatcher call above.
-                super.onBackPressed()
+                // Unlisted fragments: the dispatcher call above was the whole back action.
             }
         }
     }

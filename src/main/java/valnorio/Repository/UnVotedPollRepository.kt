@@ -32,12 +32,15 @@ class UnVotedPollRepository(
                 // optString yields an empty string when 'data' is missing, which JSONArray then
                 // rejects with JSONException.
                 val jsonArrayStr = jsonObject.optString("data")
-                // Exact, case-sensitive server sentinel meaning no open polls; only a toast is
-                // shown and nothing is posted.
-                if (jsonArrayStr == "FALSE") Toast.makeText(
-                    context,
-                    "No UnVoted Poll now!", Toast.LENGTH_SHORT
-                ).show() else {
+                // Exact, case-sensitive server sentinel meaning no open polls; a toast is shown,
+                // nothing is posted and the callback gets an empty list.
+                if (jsonArrayStr == "FALSE") {
+                    Toast.makeText(
+                        context,
+                        "No UnVoted Poll now!", Toast.LENGTH_SHORT
+                    ).show()
+                    callback.onSuccess(emptyList())
+                } else {
                     val unVotedPollArray = JSONArray(jsonArrayStr)
                     Log.d(TAG, "UnVoted Poll Data JSON: $unVotedPollArray")
 
@@ -47,6 +50,7 @@ class UnVotedPollRepository(
                         list.add(UnVotedPollItem(pollObjJSON))
                     }
                     unVotedPollList.postValue(list)
+                    callback.onSuccess(list)
                 }
             } catch (ex: JSONException) {
                 Log.d(TAG, "JSON Exception. Got response from server: $s \n Exception: $ex")

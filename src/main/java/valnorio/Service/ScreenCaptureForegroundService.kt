@@ -65,12 +65,12 @@ class ScreenCaptureForegroundService : Service() {
             action = ACTION_STOP_RECORDING
         }
         // Request code 0 with FLAG_UPDATE_CURRENT keeps a single stop PendingIntent, refreshed on
-        // each build.
+        // each build. From S a PendingIntent must say whether it is mutable.
         val pendingIntent = PendingIntent.getService(
             context,
             0,
             stopIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder =

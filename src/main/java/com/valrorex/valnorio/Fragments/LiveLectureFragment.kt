@@ -62,8 +62,8 @@ class LiveLectureFragment : Fragment() {
                 requireContext(), Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            // Asked through the fragment, so the result comes back to onRequestPermissionsResult.
+            requestPermissions(
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
                 CAMERA_PERMISSION_REQUEST_CODE
             )

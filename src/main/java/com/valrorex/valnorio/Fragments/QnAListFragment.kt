@@ -210,8 +210,9 @@ class QnAListFragment : Fragment() {
         binding.qnaRv.layoutManager = LinearLayoutManager(requireContext())
         qnaAdapter.notifyDataSetChanged()
         qnaAdapter.setOnClickListener(object : QnaAdapter.OnClickListener {
-            // Tapping a question itself does nothing; only the add-answer action opens a popup.
+            // Tapping a question shows its answers in a popup.
             override fun onClick(qnaItem: QnaItem) {
+                getQnaAnswer(qnaItem)
             }
 
             override fun onAddAnswerClick(qnaItem: QnaItem) {

@@ -19,7 +19,7 @@ interface TeacherAddSentenceServerApi {
         @Part("unique_id") uniqueId: RequestBody,
         @Part("account_id") accountId: RequestBody,
         @Part("sent_question") sentQuestion: RequestBody,
-        @Part questionImage: MultipartBody.Part,
+        @Part questionImage: MultipartBody.Part?,
         @Part("option_1") option1: RequestBody,
         @Part("option_2") option2: RequestBody,
         @Part("option_3") option3: RequestBody,

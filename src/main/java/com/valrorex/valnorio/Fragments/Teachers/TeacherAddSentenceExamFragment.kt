@@ -302,10 +302,8 @@ class TeacherAddSentenceExamFragment : Fragment() {
         try {
 
 
-            // Needs a file copied by the picker; with no image picked, the !! throws before any
-            // request is sent.
-            val requestFile = file!!.asRequestBody("image/*".toMediaTypeOrNull())
-            val imagePart = MultipartBody.Part.createFormData("question_image", file!!.name, requestFile)
+            // With no image picked, no question_image part is sent.
+            val imagePart = file?.let { MultipartBody.Part.createFormData("question_image", it.name, it.asRequestBody("image/*".toMediaTypeOrNull())) }
 
             val response = TeacherAddSentenceRetrofitClient.instance.uploadImage(
                 uniqueId.toRequestBody(),

@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.example.valnorio.databinding.FragmentTeacherAddSubCoursesBinding
 import com.valrorex.valnorio.Helper.Teacher.TeacherSubCoursesItem
+import com.valrorex.valnorio.Helper.UserItem
 import com.example.valnorio.R
 import valnorio.ViewModel.SharedViewModel
 import java.io.File
@@ -104,8 +105,15 @@ class TeacherAddSubCoursesFragment : Fragment() {
                 model._sourceFragment.observe(viewLifecycleOwner,{
                     _sourceFragment = it
                     binding.addSubCourseBtn.setOnClickListener {
-                        // This click navigates back; it does not call addTopic.
-                        navigateBackBasedOnSourceFragment(_sourceFragment)
+                        // addTopic sends the form; it navigates back once the server has stored it.
+                        val user = UserItem.getFromFile(requireContext())
+                        addTopic(user.id.toString(), user.json.getString("permissions"),
+                            _teacherSubCoursesItem?.userGivenImage, teacherCoursesItem.teacherCourseUniqueId,
+                            binding.addSubCourseNameEdt.text.toString(), binding.addSubCourseTopicNameEdt.text.toString(),
+                            binding.addSubCourseSubTopicNameEdt.text.toString(), binding.addSubCourseChapterNameEdt.text.toString(),
+                            binding.addSubCoursePasteVideoLinkEdt.text.toString(), "",
+                            binding.addSubCourseDescriptionEdt.text.toString(), selectedDocumentType ?: "",
+                            _teacherSubCoursesItem?.userGivenPdf, binding.addSubCoursePasteDocumentLinkEdt.text.toString())
                     }
                 })
             })

@@ -19,9 +19,8 @@ class  TeacherAllExamTypeFragment : Fragment() {
      */
     private val titles = arrayOf(
         "MCQ",
-        "Assignment",
+        "Assessment",
         "Writing",
-        "Sentence",
         "Sentence"
     )
 

@@ -60,7 +60,8 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
             getAssessmentCheckExamList(item.accountId, item.uniqueId)
 
             binding.teacherAssessmentCheckSubmit.setOnClickListener {
-                goBackToTeacherAssessmentExamTypeFragment()
+                val marks = getAssessmentCheckSubmitAdapter.getAllEditTextValues()
+                submitCheckAssessmentExam(item.uniqueId, item.accountId, marks.values.sumOf { it.toIntOrNull() ?: 0 }, totalMarks, JSONObject(marks).toString())
             }
         }
 

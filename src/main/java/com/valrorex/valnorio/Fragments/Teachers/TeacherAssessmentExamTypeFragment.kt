@@ -30,10 +30,10 @@ class TeacherAssessmentExamTypeFragment : Fragment() {
     ): View? {
         _binding = FragmentTeacherAssessmentExamTypeBinding.inflate(layoutInflater, container, false)
 
-        // Pages are managed by the activity's fragment manager but follow this fragment's
-        // lifecycle.
+        // Pages are this fragment's children, so they are made again with its view and reload
+        // their lists when it comes back.
         teacherAssessmentExamViewPagerAdapter =
-            TeacherAssessmentExamViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+            TeacherAssessmentExamViewPagerAdapter(childFragmentManager, lifecycle)
         binding.teacherAssessmentExamViewPager.adapter = teacherAssessmentExamViewPagerAdapter
 
         TabLayoutMediator(binding.teacherAssessmentExamTabs, binding.teacherAssessmentExamViewPager) { tab, position ->

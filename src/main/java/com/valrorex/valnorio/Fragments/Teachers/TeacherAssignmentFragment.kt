@@ -140,7 +140,7 @@ class TeacherAssignmentFragment : Fragment() {
     private fun createAssignmentViaApi(title: String, description: String, endDateString: String) {
         // A new request queue is built on every create click.
         val requestQueue = Volley.newRequestQueue(requireContext())
-        val createAssignmentUrl = "Easylearn/Assignment_Controller/create_assignment"
+        val createAssignmentUrl = "https://portal.edu-service.example/Easylearn/Assignment_Controller/create_assignment"
 
         val stringRequest = object : StringRequest(
             Request.Method.POST, createAssignmentUrl,
@@ -232,10 +232,10 @@ class TeacherAssignmentFragment : Fragment() {
             // "unknown".
             val endDate = LocalDate.parse(endDateString)
             val today = LocalDate.now()
-            // Only a strictly earlier date is "past due"; an end date equal to today is still
+            // Only a strictly earlier date is "past_due"; an end date equal to today is still
             // "upcoming".
             if (endDate.isBefore(today)) {
-                "past due"
+                "past_due"
             } else {
                 "upcoming"
             }

@@ -258,6 +258,8 @@ class TeacherCalendarFragment: Fragment() {
 
         currentDayOfMonth = currentDate.get(Calendar.DAY_OF_MONTH)
 
+        // The list outlives the view: coming back to this screen must not add the days again.
+        datesOfMonth.clear()
         // Start at the first day of the current month
         calendar.set(Calendar.DAY_OF_MONTH, 1)
 

@@ -28,9 +28,9 @@ class TeacherSentenceExamTypeFragment : Fragment() {
 
         _binding = FragmentTeacherSentenceExamTypeBinding.inflate(layoutInflater, container, false)
 
-        // Pages are managed by the activity's fragment manager but follow this fragment's
-        // lifecycle.
-        teacherSentenceExamViewPagerAdapter = TeacherSentenceExamViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        // Pages are this fragment's children, so they are made again with its view and reload
+        // their lists when it comes back.
+        teacherSentenceExamViewPagerAdapter = TeacherSentenceExamViewPagerAdapter(childFragmentManager, lifecycle)
         binding.teacherSentenceExamViewPager.adapter = teacherSentenceExamViewPagerAdapter
 
         // The adapter must be set before attach(), because attach() builds the tabs from the

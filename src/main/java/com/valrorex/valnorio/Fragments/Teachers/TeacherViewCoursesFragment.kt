@@ -139,8 +139,9 @@ class TeacherViewCoursesFragment: Fragment() {
         val sPref =
             requireActivity().getSharedPreferences("v2_teacher_courses", 0)
         val ed = sPref.edit()
-        // The key matches the file name, and getCoursesFromDisk reads the same file and key.
-        ed.putString("v2_teacher_courses", lectureItemsJSON.toString())
+        // Its own key: the Manage Courses tab keeps rows of another shape under "v2_teacher_courses"
+        // in this file. getCoursesFromDisk reads the same file and key.
+        ed.putString("v2_teacher_view_courses", lectureItemsJSON.toString())
         ed.apply()
     }
 
@@ -148,7 +149,7 @@ class TeacherViewCoursesFragment: Fragment() {
     private fun getCoursesFromDisk(): JSONArray {
         val sPref =
             requireActivity().getSharedPreferences("v2_teacher_courses", 0)
-        val json = sPref.getString("v2_teacher_courses", "[]")
+        val json = sPref.getString("v2_teacher_view_courses", "[]")
         return JSONArray(json)
     }
     private fun showToast(message: String) {

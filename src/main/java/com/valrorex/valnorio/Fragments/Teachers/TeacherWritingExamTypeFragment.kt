@@ -25,9 +25,9 @@ class TeacherWritingExamTypeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTeacherWritingExamTypeBinding.inflate(layoutInflater, container, false)
-        // The pages are owned by the activity's fragment manager but tied to this fragment's
-        // lifecycle.
-        teacherWritingExamViewPagerAdapter = TeacherWritingExamViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        // Pages are this fragment's children, so they are made again with its view and reload
+        // their lists when it comes back.
+        teacherWritingExamViewPagerAdapter = TeacherWritingExamViewPagerAdapter(childFragmentManager, lifecycle)
         binding.teacherWritingExamViewPager.adapter = teacherWritingExamViewPagerAdapter
         // The mediator calls this for each page, and title[position] throws if the adapter reports
         // more pages than there are titles.
