@@ -86,9 +86,15 @@ def unpack(aars):
                 elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
                     if not entry.endswith('/'):
                         aar.extract(entry, xdir)
-        res = os.path.join(xdir, 'res')
-        libs.append((name, res if os.path.isdir(res) else None, read_package(xdir), os.path.join(xdir, 'R.txt')))
+        libs.append(unpacked(name))
     return libs
+
+
+def unpacked(name):
+    """(name, res_dir or None, package, r_txt) of an AAR unpacked into OUT/aar/name."""
+    xdir = os.path.join(OUT, 'aar', name)
+    res = os.path.join(xdir, 'res')
+    return (name, res if os.path.isdir(res) else None, read_package(xdir), os.path.join(xdir, 'R.txt'))
 
 
 def read_package(xdir):
@@ -310,10 +316,7 @@ def build():
     unchanged = (os.path.exists(stamp) and open(stamp).read() == listing
                  and os.path.exists(os.path.join(TARGET, 'classes', 'androidx')))
     if unchanged:  # the AARs were unpacked by an earlier build into this build directory
-        libs = [(name, (os.path.join(OUT, 'aar', name, 'res')
-                        if os.path.isdir(os.path.join(OUT, 'aar', name, 'res')) else None),
-                 read_package(os.path.join(OUT, 'aar', name)), os.path.join(OUT, 'aar', name, 'R.txt'))
-                for name, _, _ in aars]
+        libs = [unpacked(name) for name, _, _ in aars]
     else:
         libs = unpack(aars)
     lib_res = [os.path.join(OUT, 'aar-res', name) if unchanged else rewrite_res(name, res)

@@ -1,32 +1,41 @@
 package apptest
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.example.valnorio.R
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valrorex.valnorio.Activities.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import valnorio.Kotlin.DashboardActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * Shared steps of the app's Robolectric tests: the stand-in server (reset before each test, state
- * read over HTTP), logging in through the login screen, the dashboard's navigation, and waiting for
- * replies (PAUSED looper: replies posted to the main looper run only while the test idles it).
+ * read over HTTP), logging in through the login screen, the dashboard's navigation, lists, toasts,
+ * pickers, and waiting for replies (PAUSED looper: replies posted to the main looper run only while
+ * the test idles it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,13 +47,18 @@ abstract class AppTest {
         retrofitOnMainThread()
     }
 
-    /** Logs in through MainActivity and opens the dashboard the way the login screen does. */
-    fun logIn(email: String, password: String): DashboardActivity {
+    /** Opens the login screen (MainActivity), types the credentials and taps its login button. */
+    fun submitLogin(email: String, password: String): MainActivity {
         val login = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.username).setText(email)
         login.findViewById<EditText>(R.id.password).setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        val next = waitForStartedActivity(login)
+        click(login, R.id.btnLogin)
+        return login
+    }
+
+    /** Logs in through MainActivity and opens the dashboard the way the login screen does. */
+    fun logIn(email: String, password: String): DashboardActivity {
+        val next = waitForStartedActivity(submitLogin(email, password))
         return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
     }
 
@@ -60,6 +74,8 @@ abstract class AppTest {
 
     fun navController(dashboard: DashboardActivity): NavController =
         (dashboard.supportFragmentManager.findFragmentById(R.id.dashFragment) as NavHostFragment).navController
+
+    fun destination(dashboard: DashboardActivity): Int = navController(dashboard).currentDestination!!.id
 
     /** The fragment the nav host shows now. */
     fun currentFragment(dashboard: DashboardActivity): Fragment {
@@ -78,6 +94,88 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Waits until the app has shown a toast with that text. */
+    open fun waitForToast(text: String) = waitUntil { ShadowToast.showedToast(text) }
+
+    /** Taps the shown Snackbar's "Undo". */
+    fun undo(activity: Activity) {
+        idle()
+        val action = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals("Undo", action.text.toString())
+        action.performClick()
+    }
+
+    /** The list's laid-out rows. */
+    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
+
+    /** The laid-out row of the list whose [textId] text is [text]. */
+    fun row(list: RecyclerView, textId: Int, text: String): View {
+        idle()
+        val row = rows(list).firstOrNull { it.findViewById<TextView>(textId).text.toString() == text }
+        assertNotNull("no row $text", row)
+        return row!!
+    }
+
+    /** Waits until the list (looked up again each time) shows [count] rows; returns their [textId] texts. */
+    fun waitForRows(list: () -> RecyclerView?, textId: Int, count: Int): List<String> {
+        // An emptied list may keep its last row laid out (the app hides it), so none is read then.
+        waitUntil { list()?.adapter?.itemCount == count && (count == 0 || list()!!.childCount == count) }
+        val rv = list()!!
+        return (0 until count).map { rv.getChildAt(it).findViewById<TextView>(textId).text.toString() }
+    }
+
+    /** The shown view with that id under [root] (pages of a pager may hold the same ids). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> shownView(root: View, id: Int): T? {
+        if (root.id == id && root.isShown) return root as T
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) {
+                shownView<T>(root.getChildAt(i), id)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    /** The laid-out rows of the list [listId] that is on screen. */
+    fun rows(activity: Activity, listId: Int): List<View> {
+        idle()
+        return shownView<RecyclerView>(activity.window.decorView, listId)?.let { rows(it) } ?: emptyList()
+    }
+
+    /** The row of the list [listId] on screen whose view [textId] shows [text] (waits for it). */
+    fun row(activity: Activity, listId: Int, textId: Int, text: String): View {
+        var found: View? = null
+        waitUntil {
+            found = rows(activity, listId).firstOrNull { it.findViewById<TextView>(textId)?.text.toString() == text }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The stand-in's records of a collection whose [field] has that value. */
+    fun stored(collection: String, field: String, value: String): List<JsonObject> =
+        Server.state(collection).map { it.asJsonObject }.filter { it[field].asString == value }
+
+    /** The user has granted storage access before (the app asks for it before opening a picker). */
+    fun grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    /** Checks the picker the app opened last and hands back the document [name] as the picker app would. */
+    fun handBackPicked(activity: Activity, action: String, name: String): Intent {
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull("no picker opened", started)
+        assertEquals(action, started.intent.action)
+        val uri = PickedFiles.uri(name)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { PickedFiles.contents(name).inputStream() }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+        return started.intent
+    }
 
     /** Idles the main looper, with short real waits for the server's replies, until [done] holds. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -38,6 +38,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -58,11 +59,22 @@ final class CourseEndpoints {
         r.on("Dashboard_Controller/load_holiday", req -> holidays(s, req));
     }
 
+    /** The courses the account is enrolled in (a mentor: teaches), in enrolment order. */
+    static List<JsonObject> courses(Store s, String accountId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : s.where("enrolments", "account_id", String.valueOf(accountId))) {
+            JsonObject course = s.find("courses", "unique_id", Json.str(e, "course_id"));
+            if (course != null) {
+                out.add(course);
+            }
+        }
+        return out;
+    }
+
     private static Reply enrolledCourses(Store s, Req req) {
         JsonArray out = new JsonArray();
-        for (JsonObject e : s.where("enrolments", "account_id", String.valueOf(req.param("id")))) {
-            JsonObject course = s.find("courses", "unique_id", Json.str(e, "course_id"));
-            if (course != null && !hidden(course, "course_visibility", req)) {
+        for (JsonObject course : courses(s, req.param("id"))) {
+            if (!hidden(course, "course_visibility", req)) {
                 course.addProperty("covered_topics", s.where("topics", "course_id", Json.str(course, "unique_id")).size());
                 out.add(course);
             }

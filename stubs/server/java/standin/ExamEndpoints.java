@@ -124,7 +124,7 @@ final class ExamEndpoints {
     }
 
     private static Reply examDetail(Store s, Req req) {
-        JsonObject exam = s.find("exams", "unique_id", String.valueOf(req.param("id")));
+        JsonObject exam = exam(s, req.param("id"));
         return exam == null ? unknownExam() : reply("Exam detail", withCourse(s, exam));
     }
 
@@ -156,7 +156,7 @@ final class ExamEndpoints {
     }
 
     /** The student's record whose key field has that value, or null. */
-    private static JsonObject mine(Store s, String coll, String examId, String accountId, String key, String value) {
+    static JsonObject mine(Store s, String coll, String examId, String accountId, String key, String value) {
         for (JsonObject o : mine(s, coll, examId, accountId)) {
             if (String.valueOf(value).equals(Json.str(o, key))) {
                 return o;
@@ -179,10 +179,6 @@ final class ExamEndpoints {
                 });
             }
         }
-    }
-
-    private static JsonObject answer(String examId, String accountId) {
-        return Json.obj("exam_id", examId, "account_id", number(accountId));
     }
 
     /** Whole numbers stay numbers, as in the seed files. */
@@ -222,10 +218,8 @@ final class ExamEndpoints {
         if (exam == null) {
             return unknownExam();
         }
-        JsonObject a = answer(examId, accountId);
-        a.add("question_id", Json.tree(number(req.param("question"))));
-        a.add("option", Json.tree(number(req.param("option"))));
-        put(s, "mcq_answers", "question_id", a);
+        put(s, "mcq_answers", "question_id", Json.obj("exam_id", examId, "account_id", number(accountId),
+                "question_id", number(req.param("question")), "option", number(req.param("option"))));
         if (last) {
             int[] marks = mcqMarks(s, examId, accountId);
             putResult(s, exam, accountId, marks[0], String.valueOf(marks[1]));
@@ -296,8 +290,8 @@ final class ExamEndpoints {
         if (exam == null) {
             return unknownExam();
         }
-        JsonObject a = answer(examId, accountId);
-        a.add("question_id", Json.tree(number(req.param("question"))));
+        JsonObject a = Json.obj("exam_id", examId, "account_id", number(accountId),
+                "question_id", number(req.param("question")));
         for (int i = 1; i <= 5; i++) {
             String value = req.param("answer_" + i);
             a.addProperty("answer_" + i, value == null ? "" : value);
@@ -361,21 +355,30 @@ final class ExamEndpoints {
         if (exam == null) {
             return unknownExam();
         }
+        return reply("Exam questions",
+                started(exam) ? writingAnswers(s, req.param("exam_id"), req.param("id"), false) : new JsonObject());
+    }
+
+    /**
+     * The exam's writing questions with the student's answers ("" if none), as the student's exam
+     * and the mentor's grading screen read them; each sub-question's mark is the most it earns, or
+     * when graded the mark the mentor gave ("" until then).
+     */
+    static JsonObject writingAnswers(Store s, String examId, String accountId, boolean graded) {
         JsonObject out = new JsonObject();
-        if (started(exam)) {
-            for (JsonObject q : s.where("writing_questions", "exam_id", req.param("exam_id"))) {
-                JsonArray subs = new JsonArray();
-                for (JsonObject sub : s.where("writing_subquestions", "question_id", Json.str(q, "id"))) {
-                    JsonObject a = mine(s, "writing_answers", req.param("exam_id"), req.param("id"), "subquestion_id", Json.str(sub, "id"));
-                    subs.add(Json.obj("subquestion_id", Json.str(sub, "id"), "subquestion", Json.str(sub, "subquestion"),
-                            "answer", a == null ? "" : Json.str(a, "answer"), "mark", Json.str(sub, "mark")));
-                }
-                out.add(Json.str(q, "id"), Json.obj("question", Json.str(q, "question"),
-                        "question_mark", Json.str(q, "question_mark"),
-                        "mandatory_question", Json.str(q, "mandatory_question"), "subquestions", subs));
+        for (JsonObject q : s.where("writing_questions", "exam_id", String.valueOf(examId))) {
+            JsonArray subs = new JsonArray();
+            for (JsonObject sub : s.where("writing_subquestions", "question_id", Json.str(q, "id"))) {
+                JsonObject a = mine(s, "writing_answers", examId, accountId, "subquestion_id", Json.str(sub, "id"));
+                String mark = graded ? (a == null ? "" : Json.str(a, "mark")) : Json.str(sub, "mark");
+                subs.add(Json.obj("subquestion_id", Json.str(sub, "id"), "subquestion", Json.str(sub, "subquestion"),
+                        "answer", a == null ? "" : Json.str(a, "answer"), "mark", mark));
             }
+            out.add(Json.str(q, "id"), Json.obj("question", Json.str(q, "question"),
+                    "question_mark", Json.str(q, "question_mark"),
+                    "mandatory_question", Json.str(q, "mandatory_question"), "subquestions", subs));
         }
-        return reply("Exam questions", out);
+        return out;
     }
 
     private static void putWritingAnswer(Store s, String examId, String accountId, String subQuestionId, String text) {

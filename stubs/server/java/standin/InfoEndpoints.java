@@ -176,9 +176,7 @@ final class InfoEndpoints {
         String user = String.valueOf(req.param("id"));
         JsonArray out = new JsonArray();
         for (JsonObject p : s.where("polls", "reg_id", String.valueOf(req.param("reg_id")))) {
-            boolean hasVoted = s.where("poll_votes", "question_id", Json.str(p, "question_id")).stream()
-                    .anyMatch(v -> user.equals(Json.str(v, "user_id")));
-            if (hasVoted == voted) {
+            if (hasVoted(s, Json.str(p, "question_id"), user) == voted) {
                 JsonObject item = pick(p, "question_id", "unique_id", "question", "start_date");
                 JsonObject author = s.find("users", "id", Json.str(p, "created_by"));
                 item.addProperty("username", author == null ? "" : Json.str(author, "username"));
@@ -187,6 +185,10 @@ final class InfoEndpoints {
             }
         }
         return Reply.json(Json.obj("data", out.isEmpty() ? "FALSE" : out));
+    }
+
+    private static boolean hasVoted(Store s, String poll, String user) {
+        return s.where("poll_votes", "question_id", poll).stream().anyMatch(v -> user.equals(Json.str(v, "user_id")));
     }
 
     private static Reply pollAnswers(Store s, Req req) {
@@ -206,9 +208,7 @@ final class InfoEndpoints {
         String user = String.valueOf(req.param("id"));
         synchronized (s) {
             JsonObject answer = s.find("poll_answers", "id", String.valueOf(req.param("ans_id")));
-            boolean voted = s.where("poll_votes", "question_id", poll).stream()
-                    .anyMatch(v -> user.equals(Json.str(v, "user_id")));
-            if (answer == null || !poll.equals(Json.str(answer, "question_id")) || voted) {
+            if (answer == null || !poll.equals(Json.str(answer, "question_id")) || hasVoted(s, poll, user)) {
                 return Reply.json(Json.obj("data", "FALSE"));
             }
             s.add("poll_votes", Json.obj("question_id", poll, "ans_id", Json.str(answer, "id"), "user_id", user));

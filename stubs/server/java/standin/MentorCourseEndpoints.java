@@ -42,8 +42,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
-import java.util.ArrayList;
-import java.util.List;
 
 final class MentorCourseEndpoints {
     private static final String UPLOADS = "https://k12.school-portal.example/uploads/";
@@ -63,18 +61,6 @@ final class MentorCourseEndpoints {
         r.on("Assignment_Controller/create_assignment", req -> createAssignment(s, req));
     }
 
-    /** The courses the account teaches, in enrolment order. */
-    private static List<JsonObject> courses(Store s, String accountId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject e : s.where("enrolments", "account_id", String.valueOf(accountId))) {
-            JsonObject course = s.find("courses", "unique_id", Json.str(e, "course_id"));
-            if (course != null) {
-                out.add(course);
-            }
-        }
-        return out;
-    }
-
     /** A visibility field as the int the app reads (a record without one counts as shown). */
     private static int visibility(JsonObject record, String field) {
         return "0".equals(Json.str(record, field)) ? 0 : 1;
@@ -82,7 +68,7 @@ final class MentorCourseEndpoints {
 
     private static Reply manageCourses(Store s, Req req) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : courses(s, req.param("id"))) {
+        for (JsonObject c : CourseEndpoints.courses(s, req.param("id"))) {
             out.add(Json.obj("unique_id", Json.str(c, "unique_id"), "id", Json.str(c, "id"),
                     "course_name", Json.str(c, "course_name"), "course_image", Json.str(c, "course_image"),
                     "course_description", Json.str(c, "course_description"),
@@ -93,7 +79,7 @@ final class MentorCourseEndpoints {
 
     private static Reply catalogue(Store s, Req req) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : courses(s, req.param("id"))) {
+        for (JsonObject c : CourseEndpoints.courses(s, req.param("id"))) {
             out.add(Json.obj("id", c.get("id"), "unique_id", Json.str(c, "unique_id"),
                     "course_name", Json.str(c, "course_name"), "course_image", Json.str(c, "course_image"),
                     "covered_topics", s.where("topics", "course_id", Json.str(c, "unique_id")).size()));
@@ -122,8 +108,8 @@ final class MentorCourseEndpoints {
 
     private static Reply addTopic(Store s, Req req) {
         String courseId = String.valueOf(req.param("course_id"));
-        String topic = req.param("topic_nm") == null ? "" : req.param("topic_nm").trim();
-        String subTopic = req.param("sub_topic") == null ? "" : req.param("sub_topic").trim();
+        String topic = orEmpty(req.param("topic_nm")).trim();
+        String subTopic = orEmpty(req.param("sub_topic")).trim();
         if (s.find("users", "id", String.valueOf(req.param("account_id"))) == null
                 || s.find("courses", "unique_id", courseId) == null || topic.isEmpty()) {
             return topicReply("Topic not added", "FALSE");

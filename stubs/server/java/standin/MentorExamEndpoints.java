@@ -83,9 +83,9 @@ final class MentorExamEndpoints {
 
     static void register(Router r, Store s) {
         r.on("Exam_Controller/get_all_exam", req -> exams(s, req));
-        r.on("Exam_Controller/mcq_exam_question", req -> mcqQuestions(s, req.param("id")));
+        r.on("Exam_Controller/mcq_exam_question", req -> questions(s, "mcq_questions", req.param("id")));
         r.on("Exam_Controller/add_mcq_question_mobile", req -> addMcq(s, req));
-        r.on("Exam_Controller/sent_exam_question", req -> sentenceQuestions(s, req.param("id")));
+        r.on("Exam_Controller/sent_exam_question", req -> questions(s, "sentence_questions", req.param("id")));
         r.on("Exam_Controller/add_sentence_question_mobile", req -> addSentence(s, req));
         r.on("Exam_Controller/writing_exam_question", req -> writingQuestions(s, req.param("id")));
         r.on("Exam_Controller/add_writing_question_mobile", req -> addWriting(s, req));
@@ -141,9 +141,10 @@ final class MentorExamEndpoints {
         return data(out.isEmpty() ? "0" : out);
     }
 
-    private static Reply mcqQuestions(Store s, String examId) {
+    /** The exam's MCQ or sentence questions as stored, without their exam_id. */
+    private static Reply questions(Store s, String coll, String examId) {
         JsonArray out = new JsonArray();
-        for (JsonObject q : s.where("mcq_questions", "exam_id", orEmpty(examId))) {
+        for (JsonObject q : s.where(coll, "exam_id", orEmpty(examId))) {
             q.remove("exam_id");
             out.add(q);
         }
@@ -175,15 +176,6 @@ final class MentorExamEndpoints {
         }
         return Reply.json(Json.obj("Response", ok ? "MCQ question added" : "MCQ question not added",
                 "data", ok, "status", 200));
-    }
-
-    private static Reply sentenceQuestions(Store s, String examId) {
-        JsonArray out = new JsonArray();
-        for (JsonObject q : s.where("sentence_questions", "exam_id", orEmpty(examId))) {
-            q.remove("exam_id");
-            out.add(q);
-        }
-        return data(out.isEmpty() ? "No Data" : out);
     }
 
     private static Reply addSentence(Store s, Req req) {
@@ -306,37 +298,15 @@ final class MentorExamEndpoints {
         return data(out.isEmpty() ? "False" : out);
     }
 
-    /** The student's stored answer to one question of the exam, or null. */
-    private static JsonObject answer(Store s, String coll, String field, String examId, String studentId, String question) {
-        for (JsonObject a : s.where(coll, field, question)) {
-            if (examId.equals(Json.str(a, "exam_id")) && studentId.equals(Json.str(a, "account_id"))) {
-                return a;
-            }
-        }
-        return null;
-    }
-
     private static Reply writingAnswers(Store s, String examId, String studentId) {
-        JsonObject out = new JsonObject();
-        for (JsonObject q : s.where("writing_questions", "exam_id", orEmpty(examId))) {
-            JsonArray subs = new JsonArray();
-            for (JsonObject sub : s.where("writing_subquestions", "question_id", Json.str(q, "id"))) {
-                JsonObject a = answer(s, "writing_answers", "subquestion_id", examId, orEmpty(studentId), Json.str(sub, "id"));
-                subs.add(Json.obj("subquestion_id", Json.str(sub, "id"), "subquestion", Json.str(sub, "subquestion"),
-                        "answer", a == null ? "" : orEmpty(Json.str(a, "answer")),
-                        "mark", a == null ? "" : orEmpty(Json.str(a, "mark"))));
-            }
-            out.add(Json.str(q, "id"), Json.obj("question", Json.str(q, "question"),
-                    "question_mark", Json.str(q, "question_mark"),
-                    "mandatory_question", Json.str(q, "mandatory_question"), "subquestions", subs));
-        }
+        JsonObject out = ExamEndpoints.writingAnswers(s, examId, studentId, true);
         return data(out.size() == 0 ? "No Data" : out);
     }
 
     private static Reply assessmentAnswers(Store s, String examId, String studentId) {
         JsonArray out = new JsonArray();
         for (JsonObject q : s.where("assessment_questions", "exam_id", orEmpty(examId))) {
-            JsonObject a = answer(s, "assessment_answers", "question_id", examId, orEmpty(studentId), Json.str(q, "unique_id"));
+            JsonObject a = ExamEndpoints.mine(s, "assessment_answers", examId, studentId, "question_id", Json.str(q, "unique_id"));
             Integer mark = a == null ? null : whole(Json.str(a, "mark"));
             out.add(Json.obj("unique_id", Json.str(q, "unique_id"), "assessment_title", Json.str(q, "assessment_title"),
                     "assessment_mark", whole(Json.str(q, "assessment_mark")), "instruction", Json.str(q, "instruction"),
@@ -359,7 +329,7 @@ final class MentorExamEndpoints {
             marks = null;
         }
         synchronized (s) {
-            JsonObject result = answer(s, "exam_results", "exam_id", examId, studentId, examId);
+            JsonObject result = ExamEndpoints.mine(s, "exam_results", examId, studentId, "exam_id", examId);
             boolean ok = result != null && right != null && total != null && marks != null;
             if (ok) {
                 for (Map.Entry<String, JsonElement> m : marks.entrySet()) {
@@ -371,7 +341,7 @@ final class MentorExamEndpoints {
             }
             for (Map.Entry<String, JsonElement> m : marks.entrySet()) {
                 String mark = String.valueOf(whole(m.getValue().getAsString()));
-                JsonObject a = answer(s, coll, field, examId, studentId, m.getKey());
+                JsonObject a = ExamEndpoints.mine(s, coll, examId, studentId, field, m.getKey());
                 if (a != null) {
                     s.update(coll, "id", Json.str(a, "id"), o -> o.addProperty("mark", mark));
                 } else {

@@ -4,8 +4,9 @@
  * Parameters are gathered, in this order, from the query string, an
  * application/x-www-form-urlencoded body (Volley getParams, OkHttp FormBody), the text parts of a
  * multipart/form-data body (Retrofit @Multipart, OkHttp MultipartBody, Volley multipart), and the
- * top-level plain members (strings, numbers, booleans) of a JSON object body. Multipart parts that
- * carry a filename are files, kept as bytes. A JSON body is also available whole through json().
+ * top-level plain members (strings, numbers, booleans) of a JSON object body. A parameter sent
+ * more than once keeps its first value. Multipart parts that carry a filename are files, kept as
+ * bytes.
  */
 package standin;
 
@@ -19,11 +20,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,15 +29,11 @@ import java.util.regex.Pattern;
 public final class Req {
     /** A file sent in a multipart body. */
     public static final class FilePart {
-        public final String name;
         public final String filename;
-        public final String contentType;
         public final byte[] bytes;
 
-        FilePart(String name, String filename, String contentType, byte[] bytes) {
-            this.name = name;
+        FilePart(String filename, byte[] bytes) {
             this.filename = filename;
-            this.contentType = contentType;
             this.bytes = bytes;
         }
     }
@@ -49,17 +43,14 @@ public final class Req {
 
     private final String method;
     private final String path;
-    private final String query;
     private final Headers headers;
     private final byte[] body;
-    private final Map<String, List<String>> params = new LinkedHashMap<>();
-    private final Map<String, FilePart> files = new LinkedHashMap<>();
-    private JsonElement json;
+    private final Map<String, String> params = new HashMap<>();
+    private final Map<String, FilePart> files = new HashMap<>();
 
-    private Req(String method, String path, String query, Headers headers, byte[] body) {
+    private Req(String method, String path, Headers headers, byte[] body) {
         this.method = method;
         this.path = path;
-        this.query = query;
         this.headers = headers;
         this.body = body;
     }
@@ -71,8 +62,8 @@ public final class Req {
         }
         String rawQuery = exchange.getRequestURI().getRawQuery();
         Req req = new Req(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                rawQuery == null ? "" : rawQuery, exchange.getRequestHeaders(), body);
-        req.parse();
+                exchange.getRequestHeaders(), body);
+        req.parse(rawQuery == null ? "" : rawQuery);
         return req;
     }
 
@@ -85,40 +76,17 @@ public final class Req {
         return path;
     }
 
-    /** The raw query string, "" if none. */
-    public String query() {
-        return query;
-    }
-
-    public String header(String name) {
+    private String header(String name) {
         return headers.getFirst(name);
     }
 
-    public byte[] body() {
-        return body;
-    }
-
-    public String bodyText() {
+    private String bodyText() {
         return new String(body, StandardCharsets.UTF_8);
     }
 
     /** The first value of a parameter, or null. */
     public String param(String name) {
-        List<String> values = params.get(name);
-        return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
-    /** Every value of a parameter (e.g. repeated keys), empty if none. */
-    public List<String> paramList(String name) {
-        List<String> values = params.get(name);
-        return values == null ? Collections.emptyList() : Collections.unmodifiableList(values);
-    }
-
-    /** Every parameter with its first value, in the order sent. */
-    public Map<String, String> params() {
-        Map<String, String> out = new LinkedHashMap<>();
-        params.forEach((k, v) -> out.put(k, v.isEmpty() ? null : v.get(0)));
-        return out;
+        return params.get(name);
     }
 
     /** A file part of a multipart body, or null. */
@@ -126,20 +94,11 @@ public final class Req {
         return files.get(name);
     }
 
-    public Map<String, FilePart> files() {
-        return Collections.unmodifiableMap(files);
-    }
-
-    /** The body parsed as JSON, or null when it is not JSON. */
-    public JsonElement json() {
-        return json;
-    }
-
     private void add(String name, String value) {
-        params.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        params.putIfAbsent(name, value);
     }
 
-    private void parse() {
+    private void parse(String query) {
         parseForm(query);
         String type = header("Content-Type");
         String lower = type == null ? "" : type.toLowerCase();
@@ -173,6 +132,7 @@ public final class Req {
     }
 
     private void parseJson() {
+        JsonElement json;
         try {
             json = JsonParser.parseString(bodyText());
         } catch (RuntimeException e) {
@@ -233,18 +193,10 @@ public final class Req {
 
     private void addPart(String partHeaders, byte[] content) {
         String disposition = null;
-        String type = null;
         for (String line : partHeaders.split("\r\n")) {
             int colon = line.indexOf(':');
-            if (colon < 0) {
-                continue;
-            }
-            String key = line.substring(0, colon).trim().toLowerCase();
-            String value = line.substring(colon + 1).trim();
-            if (key.equals("content-disposition")) {
-                disposition = value;
-            } else if (key.equals("content-type")) {
-                type = value;
+            if (colon >= 0 && line.substring(0, colon).trim().equalsIgnoreCase("content-disposition")) {
+                disposition = line.substring(colon + 1).trim();
             }
         }
         if (disposition == null) {
@@ -256,7 +208,7 @@ public final class Req {
         }
         Matcher filename = FILENAME.matcher(disposition);
         if (filename.find()) {
-            files.put(name.group(1), new FilePart(name.group(1), filename.group(1), type, content));
+            files.put(name.group(1), new FilePart(filename.group(1), content));
         } else {
             add(name.group(1), new String(content, StandardCharsets.UTF_8));
         }

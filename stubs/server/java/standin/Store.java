@@ -149,17 +149,6 @@ public final class Store {
         return n;
     }
 
-    /** Removes every record whose field has the value's text; returns how many. */
-    public synchronized int remove(String coll, String field, Object value) {
-        List<JsonObject> list = collections.get(coll);
-        if (list == null) {
-            return 0;
-        }
-        int before = list.size();
-        list.removeIf(o -> matches(o, field, value));
-        return before - list.size();
-    }
-
     /** One more than the largest whole number in that field of the collection (1 if none). */
     public synchronized long nextId(String coll, String field) {
         long max = 0;

@@ -222,7 +222,7 @@ class DashboardActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDat
         val userEmail = user.email
         val phoneNo = user.phoneNumber
         // permissions is shown in the header and, when the assignment item is picked, compared
-        // without case against student and teacher. A missing key gives an empty string.
+        // without case against student and Mentor. A missing key gives an empty string.
         val userType = user.json.optString("permissions", "")
         userImage = user.json.optString("profile_image", "")
 

@@ -10,35 +10,23 @@ import apptest.AppTest
 import com.example.valnorio.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import valnorio.Fragments.CourseTypeFragment
 import valnorio.Kotlin.DashboardActivity
 
-/** Steps shared by the course, Q&A, lecture and calendar tests: lists, tabs, popups and toasts. */
+/** Steps shared by the course, Q&A, lecture and calendar tests: lists, tabs and popups. */
 abstract class CourseSteps : AppTest() {
 
     /** The texts of a list's rows (laid out), read from the row view with that id. */
     fun rows(list: RecyclerView, textId: Int): List<String> {
         idle()
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId).text.toString() }
-    }
-
-    /** Waits until the list shows [count] rows, and returns their texts. */
-    fun waitForRows(list: () -> RecyclerView?, textId: Int, count: Int): List<String> {
-        waitUntil { (list()?.adapter?.itemCount ?: -1) == count }
-        return rows(list()!!, textId)
+        return rows(list).map { it.findViewById<TextView>(textId).text.toString() }
     }
 
     /** Taps the view [clickId] in the row whose [textId] text is [text]. */
     fun tapRow(list: RecyclerView, textId: Int, text: String, clickId: Int) {
-        idle()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(textId).text.toString() == text }
-        assertNotNull("no row $text", row)
-        row!!.findViewById<View>(clickId).performClick()
+        row(list, textId, text).findViewById<View>(clickId).performClick()
         idle()
     }
 
@@ -69,12 +57,5 @@ abstract class CourseSteps : AppTest() {
     fun waitForPopup(): PopupWindow {
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         return popup()
-    }
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** Waits until the app has shown a toast with that text. */
-    fun waitForToast(text: String) {
-        waitUntil { ShadowToast.showedToast(text) }
     }
 }

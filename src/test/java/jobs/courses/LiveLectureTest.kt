@@ -65,7 +65,7 @@ class LiveLectureTest : CourseSteps() {
         tapRow(lectures(popup), R.id.itemSubjectName, "Quadratic equations", R.id.cardVideoConferencingItem)
         waitForToast("Lecture not started yet.")
         assertTrue(popup.isShowing)
-        assertEquals(R.id.dashFragment2, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.dashFragment2, destination(dashboard))
     }
 
     @Test

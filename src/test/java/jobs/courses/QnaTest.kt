@@ -113,7 +113,7 @@ class QnaTest : CourseSteps() {
             waitForRows({ questions(again) }, R.id.qnaQuestion, 2))
         assertEquals("Alice Carter", rows(questions(again), R.id.qnaUsername)[1])
         dashboard.onBackPressedDispatcher.onBackPressed()
-        assertEquals(R.id.courseTypeFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.courseTypeFragment, destination(dashboard))
     }
 
     @Test

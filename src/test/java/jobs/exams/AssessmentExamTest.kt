@@ -1,22 +1,19 @@
 package jobs.exams
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import apptest.PickedFiles
 import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import valnorio.Fragments.AssessmentExamFragment
 import valnorio.Fragments.AssessmentResultFragment
 import valnorio.Fragments.CourseExamFragment
 import valnorio.Kotlin.DashboardActivity
 import valnorio.ViewModel.SharedViewModel
-import java.io.ByteArrayInputStream
 
 class AssessmentExamTest : ExamTest() {
 
@@ -36,14 +33,8 @@ class AssessmentExamTest : ExamTest() {
         first.findViewById<View>(R.id.uploadTv).performClick()
         idle()
 
-        val picker = shadowOf(dashboard).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        val picker = handBackPicked(dashboard, Intent.ACTION_OPEN_DOCUMENT, "straight_line.pdf")
         assertEquals("application/pdf", picker.type)
-        val pdf = "%PDF-1.4 a straight line, drawn by Alice".toByteArray()
-        val picked = Uri.parse("content://com.android.providers.downloads.documents/document/41")
-        shadowOf(dashboard.contentResolver).registerInputStream(picked, ByteArrayInputStream(pdf))
-        shadowOf(dashboard).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
-        idle()
         assertTrue(first.findViewById<View>(R.id.answerPdfTv).visibility == View.VISIBLE)
 
         click(dashboard, R.id.btnNext)
@@ -53,7 +44,7 @@ class AssessmentExamTest : ExamTest() {
         assertTrue(shown(dashboard, R.id.alreadySubmittedTv))
         val upload = stored("assessment_answers", "EX1004", 1).single()
         assertEquals("AQ1001", upload["question_id"].asString)
-        assertEquals(pdf.size, upload["file_size"].asInt)
+        assertEquals(PickedFiles.contents("straight_line.pdf").size, upload["file_size"].asInt)
         assertEquals(20, stored("exam_results", "EX1004", 1).single()["total_mark"].asInt)
     }
 

@@ -5,10 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apptest.AppTest
-import apptest.Server
 import com.example.valnorio.R
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -52,18 +50,6 @@ abstract class ExamTest : AppTest() {
         idle()
     }
 
-    /** The row of a list whose text view [textId] shows [text] (waits for the list). */
-    fun row(dashboard: DashboardActivity, listId: Int, textId: Int, text: String): View {
-        var found: View? = null
-        waitUntil {
-            val list = dashboard.findViewById<RecyclerView>(listId)
-            found = list?.let { (0 until it.childCount).map(it::getChildAt) }
-                ?.firstOrNull { it.findViewById<TextView>(textId).text.toString() == text }
-            found != null
-        }
-        return found!!
-    }
-
     /** The page of a question pager that shows "Question n of ...". */
     fun page(pager: ViewGroup, n: Int): View {
         idle()
@@ -87,6 +73,5 @@ abstract class ExamTest : AppTest() {
 
     /** The stand-in's records of that collection for one exam and student. */
     fun stored(collection: String, examId: String, accountId: Int): List<JsonObject> =
-        Server.state(collection).map { it.asJsonObject }
-            .filter { it["exam_id"].asString == examId && it["account_id"].asInt == accountId }
+        stored(collection, "exam_id", examId).filter { it["account_id"].asInt == accountId }
 }

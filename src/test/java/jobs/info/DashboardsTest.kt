@@ -18,7 +18,7 @@ class DashboardsTest : InfoTest() {
         click(dashboard, R.id.cardDashboards)
 
         click(dashboard, R.id.cardStudent)
-        assertEquals(R.id.loadDashboardssFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.loadDashboardssFragment, destination(dashboard))
         assertEquals(model._studentUrl.value,
             shadowOf(dashboard.findViewById<WebView>(R.id.dashboardWB)).lastLoadedUrl)
 

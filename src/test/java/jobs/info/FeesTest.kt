@@ -30,7 +30,7 @@ class FeesTest : InfoTest() {
         assertEquals(listOf("0", "2000"), texts(paid, R.id.balanceFeeTv))
 
         row(pending, 0).findViewById<View>(R.id.payTv).performClick()
-        assertEquals(R.id.dashFragment2, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.dashFragment2, destination(dashboard))
         val checkout = waitForStartedActivity(dashboard)
         assertEquals("com.razorpay.CheckoutActivity", checkout.component!!.className)
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppTest
-import org.robolectric.shadows.ShadowToast
 
 /** Steps shared by the tests of the information and services jobs (issue 7). */
 abstract class InfoTest : AppTest() {
@@ -39,6 +38,4 @@ abstract class InfoTest : AppTest() {
         waitUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
         return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 }

@@ -59,7 +59,7 @@ class MailingTest : InfoTest() {
         assertEquals(listOf("daniel.brooks@school.example", "emma.hughes@school.example"), texts(users, R.id.emailEmailIdTv))
         row(users, 1).findViewById<View>(R.id.emailSendBtn).performClick()
         idle()
-        assertEquals(R.id.sendMailFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.sendMailFragment, destination(dashboard))
         writeAndSend("Staff meeting", "The staff meeting moves to Thursday.")
         assertEquals(listOf("emma.hughes@school.example"), sentTo("Staff meeting"))
 
@@ -68,7 +68,7 @@ class MailingTest : InfoTest() {
         row(again, 0).findViewById<View>(R.id.emailCB).performClick()
         row(again, 2).findViewById<View>(R.id.emailCB).performClick()
         click(dashboard, R.id.sendAllBtn)
-        assertEquals(R.id.sendMailFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.sendMailFragment, destination(dashboard))
         writeAndSend("Trip forms", "Please bring your trip forms on Monday.")
         assertEquals(listOf("alice.carter@school.example", "chloe.adams@school.example"), sentTo("Trip forms").sorted())
     }

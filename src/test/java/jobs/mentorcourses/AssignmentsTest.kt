@@ -1,6 +1,5 @@
 package jobs.mentorcourses
 
-import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import apptest.Server
+import apptest.pickDate
 import com.example.valnorio.R
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -43,22 +43,16 @@ class AssignmentsTest : MentorSteps() {
         idle()
     }
 
-    private fun titles(list: RecyclerView) =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvAssignmentTitle).text.toString() }
+    private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.tvAssignmentTitle).text.toString() }
 
-    private fun statuses(list: RecyclerView) =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvAssignmentStatus).text.toString() }
+    private fun statuses(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.tvAssignmentStatus).text.toString() }
 
     /** Fills the mentor's form (the end date through its date picker) and creates the assignment. */
     private fun create(d: DashboardActivity, title: String, due: LocalDate) {
         val shown = d.findViewById<RecyclerView>(R.id.rvAssignments).adapter!!.itemCount
         d.findViewById<EditText>(R.id.etAssignmentTitle).setText(title)
         d.findViewById<EditText>(R.id.etAssignmentDescription).setText("Work through $title at home.")
-        click(d, R.id.etAssignmentEndDate)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(due.year, due.monthValue - 1, due.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        pickDate(d.findViewById(R.id.etAssignmentEndDate), due)
         assertEquals(due.toString(), d.findViewById<EditText>(R.id.etAssignmentEndDate).text.toString())
         click(d, R.id.btnCreateAssignment)
         waitUntil { d.findViewById<RecyclerView>(R.id.rvAssignments).childCount == shown + 1 }
@@ -71,7 +65,7 @@ class AssignmentsTest : MentorSteps() {
     private fun mentorCreatesTwo(): DashboardActivity {
         val d = logInMentor()
         openAssignments(d)
-        assertEquals(R.id.teacherAssignmentFragment, navController(d).currentDestination!!.id)
+        assertEquals(R.id.teacherAssignmentFragment, destination(d))
         create(d, "Fractions worksheet", soon)
         create(d, "Map of rivers", lastWeek)
         return d
@@ -92,7 +86,7 @@ class AssignmentsTest : MentorSteps() {
         assertEquals(listOf("Fractions worksheet", "Map of rivers"), titles(list))
         assertEquals(listOf("Status: upcoming", "Status: past_due"), statuses(list))
         assertEquals("", d.findViewById<EditText>(R.id.etAssignmentTitle).text.toString())
-        val stored = Server.state("assignments").map { it.asJsonObject }.filter { it.get("account_id").asString == "4" }
+        val stored = stored("assignments", "account_id", "4")
         assertEquals(listOf("Fractions worksheet" to soon.toString(), "Map of rivers" to lastWeek.toString()),
             stored.map { it.get("title").asString to it.get("end_date").asString })
         assertEquals("1", stored[0].get("classroom_id").asString)
@@ -128,7 +122,7 @@ class AssignmentsTest : MentorSteps() {
         logOut(mentorCreatesTwo())
         val d = logInStudent()
         openAssignments(d)
-        assertEquals(R.id.studentAssignmentFragment, navController(d).currentDestination!!.id)
+        assertEquals(R.id.studentAssignmentFragment, destination(d))
         assertEquals(listOf("Fractions worksheet"), rows(tab(d, 0, "upcoming", 1)))
         assertEquals(listOf("Map of rivers"), rows(tab(d, 1, "past_due", 1)))
         val complete = tab(d, 2, "Complete", 0)

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import apptest.Server
 import com.example.valnorio.R
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +21,6 @@ import valnorio.ViewModel.SharedViewModel
 class MentorCoursesTest : MentorSteps() {
 
     private fun courses(d: DashboardActivity) = { d.findViewById<RecyclerView>(R.id.teacherCoursesRv) }
-
-    private fun record(collection: String, field: String, value: String): JsonObject =
-        Server.state(collection).map { it.asJsonObject }.first { it.get(field).asString == value }
 
     /** The dashboard's courses card: the Manage Courses tab with the mentor's courses. */
     private fun openManageCourses(d: DashboardActivity): List<String> {
@@ -51,7 +47,7 @@ class MentorCoursesTest : MentorSteps() {
         assertTrue(switch.isShown && switch.isChecked)
         switch.performClick()
         waitForToast("Updated Visibility!")
-        assertEquals(0, record("courses", "unique_id", "C1002").get("course_visibility").asInt)
+        assertEquals(0, stored("courses", "unique_id", "C1002").first().get("course_visibility").asInt)
 
         navController(d).popBackStack()
         idle()
@@ -70,7 +66,7 @@ class MentorCoursesTest : MentorSteps() {
 
         algebra.findViewById<View>(R.id.coursesCard).performClick()
         idle()
-        assertEquals(R.id.courFragment, navController(d).currentDestination!!.id)
+        assertEquals(R.id.courFragment, destination(d))
         assertEquals("C1001", ViewModelProvider(d)[SharedViewModel::class.java]._course.value)
     }
 
@@ -97,11 +93,8 @@ class MentorCoursesTest : MentorSteps() {
 
     /** Manage Courses, then the course's topics (sub-topic names). */
     private fun openTopics(d: DashboardActivity, count: Int = 4): List<String> {
-        openManageCourses(d)
-        row(courses(d)()!!, R.id.teacherCoursesNameTv, "Algebra Basics").performClick()
-        idle()
-        assertEquals(R.id.teacherSubCoursesListFragment, navController(d).currentDestination!!.id)
-        return waitForRows(topics(d), R.id.teacherSubTopicNameTv, count)
+        click(d, R.id.cardTeacherCourses)
+        return openTopicsAgain(d, count)
     }
 
     private fun topicSwitch(d: DashboardActivity, subTopic: String): SwitchCompat =
@@ -115,7 +108,7 @@ class MentorCoursesTest : MentorSteps() {
         assertTrue(switch.isShown && switch.isChecked)
         switch.performClick()
         waitForToast("Updated Sub Topic Visibility!")
-        assertEquals(0, record("topics", "unique_id", "5002").get("topic_visibility").asInt)
+        assertEquals(0, stored("topics", "unique_id", "5002").first().get("topic_visibility").asInt)
 
         navController(d).popBackStack()
         idle()
@@ -132,7 +125,7 @@ class MentorCoursesTest : MentorSteps() {
     private fun openAddTopic(d: DashboardActivity) {
         openTopics(d)
         click(d, R.id.teacherSubCoursesAddFBtn)
-        assertEquals(R.id.teacherAddSubCoursesTypeFragment, navController(d).currentDestination!!.id)
+        assertEquals(R.id.teacherAddSubCoursesTypeFragment, destination(d))
         waitUntil { d.findViewById<View>(R.id.addSubCourseBtn)?.isShown == true }
         assertEquals("Algebra Basics", text(d, R.id.addSubCourseNameEdt))
     }
@@ -154,8 +147,8 @@ class MentorCoursesTest : MentorSteps() {
 
         click(d, R.id.addSubCourseBtn)
         waitForToast("Topic Added!")
-        assertEquals(R.id.teacherManageCoursesFragment, navController(d).currentDestination!!.id)
-        val added = record("topics", "topic_name", "Inequalities")
+        assertEquals(R.id.teacherManageCoursesFragment, destination(d))
+        val added = stored("topics", "topic_name", "Inequalities").first()
         assertEquals("C1001", added.get("course_id").asString)
         assertEquals("Number lines", added.get("sub_topic").asString)
         assertEquals("Chapter 4", added.get("chapter").asString)
@@ -166,11 +159,12 @@ class MentorCoursesTest : MentorSteps() {
         assertTrue("Number lines" in openTopicsAgain(d, 5))
     }
 
-    /** From the manage-courses screen the app went back to: the course's topics again. */
+    /** From the manage-courses screen (the app went back to it): the course's topics again. */
     private fun openTopicsAgain(d: DashboardActivity, count: Int): List<String> {
         waitForRows(courses(d), R.id.teacherCoursesNameTv, 3)
         row(courses(d)()!!, R.id.teacherCoursesNameTv, "Algebra Basics").performClick()
         idle()
+        assertEquals(R.id.teacherSubCoursesListFragment, destination(d))
         return waitForRows(topics(d), R.id.teacherSubTopicNameTv, count)
     }
 
@@ -180,7 +174,7 @@ class MentorCoursesTest : MentorSteps() {
         openTopics(d)
         row(topics(d)()!!, R.id.teacherSubTopicNameTv, "Word problems").performClick()
         idle()
-        assertEquals(R.id.teacherAddSubCoursesFragment, navController(d).currentDestination!!.id)
+        assertEquals(R.id.teacherAddSubCoursesFragment, destination(d))
         assertEquals("Linear Equations", text(d, R.id.addSubCourseTopicNameEdt))
         assertEquals("Edit Topic", text(d, R.id.addSubCourseBtn))
         type(d, R.id.addSubCourseDescriptionEdt, "Turn a short story into an equation, then check the answer.")
@@ -190,8 +184,8 @@ class MentorCoursesTest : MentorSteps() {
 
         click(d, R.id.addSubCourseBtn)
         waitForToast("Topic Added!")
-        assertEquals(R.id.teacherManageCoursesFragment, navController(d).currentDestination!!.id)
-        val edited = record("topics", "unique_id", "5002")
+        assertEquals(R.id.teacherManageCoursesFragment, destination(d))
+        val edited = stored("topics", "unique_id", "5002").first()
         assertEquals("Turn a short story into an equation, then check the answer.", edited.get("topic_description").asString)
         assertEquals("https://k12.school-portal.example/uploads/docs/story_sums.pdf", edited.get("topic_docs").asString)
         assertEquals(7, Server.state("topics").size())
@@ -211,7 +205,7 @@ class MentorCoursesTest : MentorSteps() {
         type(d, R.id.addSubCourseTopicNameEdt, "")
         click(d, R.id.addSubCourseBtn)
         waitForToast("Something went wrong!")
-        assertEquals(R.id.teacherAddSubCoursesTypeFragment, navController(d).currentDestination!!.id)
+        assertEquals(R.id.teacherAddSubCoursesTypeFragment, destination(d))
         assertEquals(7, Server.state("topics").size())
     }
 
@@ -228,7 +222,7 @@ class MentorCoursesTest : MentorSteps() {
         assertEquals("algebra_topics.xlsx", text(d, R.id.teacherAddExcelFileSelectedTv))
 
         click(d, R.id.teacherAddExcelAddTopicTv)
-        assertEquals(R.id.teacherManageCoursesFragment, navController(d).currentDestination!!.id)
+        assertEquals(R.id.teacherManageCoursesFragment, destination(d))
         assertEquals(7, Server.state("topics").size())
     }
 }

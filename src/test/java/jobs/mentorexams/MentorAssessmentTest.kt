@@ -21,10 +21,7 @@ class MentorAssessmentTest : MentorExamSteps() {
         assertEquals(R.id.teacherAssessmentExamTypeFragment, destination(dashboard))
     }
 
-    private fun questions(dashboard: DashboardActivity, count: Int): List<View> {
-        waitUntil { rows(dashboard, R.id.teacherGetAssessmentRv).size == count }
-        return rows(dashboard, R.id.teacherGetAssessmentRv)
-    }
+    private fun questions(dashboard: DashboardActivity, count: Int) = rows(dashboard, R.id.teacherGetAssessmentRv, count)
 
     /** The add screen with its title, mark and instruction filled. */
     private fun fillAssessment(dashboard: DashboardActivity, title: String) {
@@ -63,8 +60,7 @@ class MentorAssessmentTest : MentorExamSteps() {
         val dashboard = openExams()
         fillAssessment(dashboard, "Sketch a parabola")
         tap(dashboard, R.id.addAssessmentChooseFileTv)
-        val picker = pick(dashboard, "parabola.pdf", "application/pdf", "%PDF-1.4".toByteArray())
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        handBackPicked(dashboard, Intent.ACTION_GET_CONTENT, "parabola.pdf")
         assertEquals("parabola.pdf", shown<TextView>(dashboard, R.id.addAssessmentDocumentName).text.toString())
         val row = submitAndList(dashboard)
 
@@ -106,7 +102,7 @@ class MentorAssessmentTest : MentorExamSteps() {
         row(dashboard, R.id.teacherAssessmentResultRv, R.id.teacherMcqResultUsername, "Ben Turner").performClick()
         idle()
         assertEquals(R.id.teacherAssessmentExamResultFragment, destination(dashboard))
-        waitUntil { rows(dashboard, R.id.teacherAssessmentExamResultRv).size == 2 }
+        rows(dashboard, R.id.teacherAssessmentExamResultRv, 2)
         assertEquals("0 / 20", shown<TextView>(dashboard, R.id.teacherAssessmentExamResulMarks).text.toString())
     }
 
@@ -120,9 +116,8 @@ class MentorAssessmentTest : MentorExamSteps() {
         row(dashboard, R.id.teacherAssessmentCheckResultRv, R.id.teacherAssessmentCheckUsername, "Ben Turner").performClick()
         idle()
         assertEquals(R.id.teacherAssessmentCheckSubmitFragment, destination(dashboard))
-        waitUntil { rows(dashboard, R.id.teacherAssessmentCheckSubmitResultRv).size == 2 }
+        val answers = rows(dashboard, R.id.teacherAssessmentCheckSubmitResultRv, 2)
         assertEquals("Total Marks: 20", shown<TextView>(dashboard, R.id.teacherAssessmentCheckSubmitTotalMark).text.toString())
-        val answers = rows(dashboard, R.id.teacherAssessmentCheckSubmitResultRv)
         answers[0].findViewById<EditText>(R.id.teacherGetAssessmentGivenMarkEdt).setText("8")
         answers[1].findViewById<EditText>(R.id.teacherGetAssessmentGivenMarkEdt).setText("6")
         tap(dashboard, R.id.teacherAssessmentCheckSubmit)

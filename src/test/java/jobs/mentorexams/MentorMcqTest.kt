@@ -21,10 +21,7 @@ class MentorMcqTest : MentorExamSteps() {
         return dashboard
     }
 
-    private fun questions(dashboard: DashboardActivity, count: Int): List<View> {
-        waitUntil { rows(dashboard, R.id.teacherMcqExamRv).size == count }
-        return rows(dashboard, R.id.teacherMcqExamRv)
-    }
+    private fun questions(dashboard: DashboardActivity, count: Int) = rows(dashboard, R.id.teacherMcqExamRv, count)
 
     /** Opens the add screen from the questions tab and fills a question with options Red and Blue. */
     private fun fillQuestion(dashboard: DashboardActivity, title: String) {
@@ -79,9 +76,7 @@ class MentorMcqTest : MentorExamSteps() {
         fillQuestion(dashboard, "Which shape is shown?")
         grantStorage()
         tap(dashboard, R.id.teacherAddSingleMCqSelectImage)
-        val picker = pick(dashboard, "square.png", "image/png", byteArrayOf(1, 2, 3))
-        assertEquals(Intent.ACTION_PICK, picker.action)
-        assertEquals("image/*", picker.type)
+        assertEquals("image/*", handBackPicked(dashboard, Intent.ACTION_PICK, "square.png").type)
         submitAndReopen(dashboard)
 
         val added = stored("mcq_questions", "exam_id", "EX1001").last()
@@ -116,8 +111,7 @@ class MentorMcqTest : MentorExamSteps() {
 
         grantStorage()
         tap(dashboard, R.id.teacherAddMcqExcelChooseFileTv)
-        val picker = pick(dashboard, "questions.xlsx", "application/vnd.ms-excel", byteArrayOf(7))
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        handBackPicked(dashboard, Intent.ACTION_OPEN_DOCUMENT, "questions.xlsx")
         assertEquals("questions.xlsx", shown<TextView>(dashboard, R.id.teacherAddMcqExcelFileSelectedTv).text.toString())
         tap(dashboard, R.id.teacherAddMcqExcelAddTopicTv)
         assertEquals("Coming Soon!", toast())
@@ -143,7 +137,7 @@ class MentorMcqTest : MentorExamSteps() {
         idle()
 
         assertEquals(R.id.teacherExamResultFragment, destination(dashboard))
-        waitUntil { rows(dashboard, R.id.teacherExamResultRv).size == 3 }
+        rows(dashboard, R.id.teacherExamResultRv, 3)
         waitUntil { shown<DonutProgress>(dashboard, R.id.percentPB).progress == 66 }
         val third = rows(dashboard, R.id.teacherExamResultRv)[2]
         // Ben chose option 4 (red) where option 3 is right (outlined green).

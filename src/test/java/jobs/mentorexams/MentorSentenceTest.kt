@@ -20,7 +20,7 @@ class MentorSentenceTest : MentorExamSteps() {
     }
 
     private fun questions(dashboard: DashboardActivity, count: Int): List<String> {
-        waitUntil { rows(dashboard, R.id.teacherSentenceExamListRv).size == count }
+        rows(dashboard, R.id.teacherSentenceExamListRv, count)
         return texts(dashboard, R.id.teacherSentenceExamListRv, R.id.teacherSentenceExamQuestion)
     }
 
@@ -71,7 +71,7 @@ class MentorSentenceTest : MentorExamSteps() {
         idle()
 
         assertEquals(R.id.teacherSentenceExamResultFragment, destination(dashboard))
-        waitUntil { rows(dashboard, R.id.teacherSentenceExamResultRv).size == 2 }
+        rows(dashboard, R.id.teacherSentenceExamResultRv, 2)
         waitUntil { shown<DonutProgress>(dashboard, R.id.percentPB).progress == 50 }
         val answers = rows(dashboard, R.id.teacherSentenceExamResultRv)
         assertEquals("equals", answers[0].findViewById<TextView>(R.id.teacherSentenceExamResultItemAnswer2).text.toString())

@@ -18,16 +18,10 @@ class MentorWritingTest : MentorExamSteps() {
         assertEquals(R.id.teacherWritingExamTypeFragment, destination(dashboard))
     }
 
-    private fun questions(dashboard: DashboardActivity, count: Int): List<View> {
-        waitUntil { rows(dashboard, R.id.teacherWritingExamQuestionRv).size == count }
-        return rows(dashboard, R.id.teacherWritingExamQuestionRv)
-    }
+    private fun questions(dashboard: DashboardActivity, count: Int) = rows(dashboard, R.id.teacherWritingExamQuestionRv, count)
 
     /** The rows of the nested list [listId] inside a row. */
-    private fun inner(row: View, listId: Int): List<View> {
-        val list = row.findViewById<RecyclerView>(listId)
-        return (0 until list.childCount).map(list::getChildAt)
-    }
+    private fun inner(row: View, listId: Int): List<View> = rows(row.findViewById<RecyclerView>(listId))
 
     /** The results tab, then Ben's submission: the per-sub-question rows of his answers. */
     private fun bensResult(dashboard: DashboardActivity, obtained: String): List<View> {
@@ -37,8 +31,7 @@ class MentorWritingTest : MentorExamSteps() {
         result.performClick()
         idle()
         assertEquals(R.id.teacherWritingExamResultFragment2, destination(dashboard))
-        waitUntil { rows(dashboard, R.id.teacherWritingExamResultRv).size == 2 }
-        return rows(dashboard, R.id.teacherWritingExamResultRv).flatMap { inner(it, R.id.teacherGetWritingQuestionAnswerRv) }
+        return rows(dashboard, R.id.teacherWritingExamResultRv, 2).flatMap { inner(it, R.id.teacherGetWritingQuestionAnswerRv) }
     }
 
     /** From the results tab: the grading list, then Ben's answers with a mark field each. */
@@ -50,8 +43,7 @@ class MentorWritingTest : MentorExamSteps() {
         assertEquals("Not Checked", submission.findViewById<TextView>(R.id.teacherAssessmentCheckIsChecked).text.toString())
         submission.performClick()
         idle()
-        waitUntil { rows(dashboard, R.id.teacherWritingExamCheckResultRv).size == 2 }
-        return rows(dashboard, R.id.teacherWritingExamCheckResultRv).flatMap { inner(it, R.id.teacherGetWritingCheckQuestionAnswerRv) }
+        return rows(dashboard, R.id.teacherWritingExamCheckResultRv, 2).flatMap { inner(it, R.id.teacherGetWritingCheckQuestionAnswerRv) }
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppTest
 import apptest.Server
+import apptest.pickDate
+import apptest.pickTime
+import apptest.texts
 import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +28,7 @@ class ScheduleLectureTest : AppTest() {
     private fun openScheduling(dashboard: DashboardActivity): View {
         click(dashboard, R.id.cardTeacherCalendar)
         click(dashboard, R.id.addLectureFBtn)
-        assertEquals(R.id.teacherScheduleLectureFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherScheduleLectureFragment, destination(dashboard))
         val form = currentFragment(dashboard).requireView()
         waitUntil { form.findViewById<TextView>(R.id.teacherScheduleLecturerNameEdt).text.isNotEmpty() }
         return form
@@ -33,8 +36,7 @@ class ScheduleLectureTest : AppTest() {
 
     private fun items(spinner: Spinner) = (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
 
-    private fun schedules(title: String) = Server.state("schedules").map { it.asJsonObject }
-        .filter { it.get("title").asString == title }
+    private fun schedules(title: String) = stored("schedules", "title", title)
 
     @Test
     fun singleLectureIsStoredAndShownToTheMentorAndTheClassroomsStudents() {
@@ -52,7 +54,7 @@ class ScheduleLectureTest : AppTest() {
         assertEquals("02:00 PM", form.findViewById<TextView>(R.id.teacherScheduleLectureStartTimeTv).text.toString())
         click(dashboard, R.id.teacherScheduleAddTv)
 
-        waitUntil { navController(dashboard).currentDestination!!.id == R.id.teacherCalendarFragment }
+        waitUntil { destination(dashboard) == R.id.teacherCalendarFragment }
         assertEquals("Submitted Successfully!", ShadowToast.getTextOfLatestToast())
         val stored = schedules("Maps and compasses").single()
         assertEquals(today.toString(), stored.get("start_date").asString)
@@ -75,7 +77,7 @@ class ScheduleLectureTest : AppTest() {
         // A student of classroom 1 sees it in the student calendar; the student's card opens nothing.
         val student = logInStudent()
         click(student, R.id.cardCalendar)
-        assertEquals(R.id.calFragment, navController(student).currentDestination!!.id)
+        assertEquals(R.id.calFragment, destination(student))
         val studentDay = currentFragment(student).requireView().findViewById<RecyclerView>(R.id.dailyRv)
         waitUntil {
             click(student, R.id.btnDaily)
@@ -102,7 +104,7 @@ class ScheduleLectureTest : AppTest() {
         pickTime(form.findViewById(R.id.teacherScheduleMultipleEndTimeTv), 9, 45)
         click(dashboard, R.id.teacherScheduleAddTv)
 
-        waitUntil { navController(dashboard).currentDestination!!.id == R.id.teacherCalendarFragment }
+        waitUntil { destination(dashboard) == R.id.teacherCalendarFragment }
         val expected = generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }
             .filter { it.dayOfWeek == DayOfWeek.MONDAY || it.dayOfWeek == DayOfWeek.THURSDAY }.map { it.toString() }.toList()
         val stored = schedules("Fractions practice")
@@ -144,7 +146,7 @@ class ScheduleLectureTest : AppTest() {
         pickTime(form.findViewById(R.id.teacherScheduleMultipleEndTimeTv), 11, 0)
         assertEquals("Please Select the days!", add())
 
-        assertEquals(R.id.teacherScheduleLectureFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherScheduleLectureFragment, destination(dashboard))
         assertTrue(schedules("Poetry reading").isEmpty())
     }
 
@@ -162,19 +164,19 @@ class ScheduleLectureTest : AppTest() {
             return form
         }
         schedule(10, 11)
-        waitUntil { navController(dashboard).currentDestination!!.id == R.id.teacherCalendarFragment }
+        waitUntil { destination(dashboard) == R.id.teacherCalendarFragment }
         navController(dashboard).popBackStack()
         idle()
 
         // The batch already has a lecture then: the server answers "FALSE".
         schedule(10, 12)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Submit error!" }
-        assertEquals(R.id.teacherScheduleLectureFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherScheduleLectureFragment, destination(dashboard))
 
         Server.offline()
         click(dashboard, R.id.teacherScheduleAddTv)
         waitUntil { ShadowToast.getTextOfLatestToast() == "error connection!" }
-        assertEquals(R.id.teacherScheduleLectureFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherScheduleLectureFragment, destination(dashboard))
         assertEquals(1, schedules("Graphs workshop").size)
     }
 }

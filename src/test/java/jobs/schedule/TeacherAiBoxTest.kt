@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppTest
+import apptest.texts
 import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,14 +21,12 @@ import valnorio.Kotlin.DashboardActivity
 class TeacherAiBoxTest : AppTest() {
     /** The shown card of the tool with that title, or null. */
     private fun card(dashboard: DashboardActivity, title: String): View? =
-        currentFragment(dashboard).requireView().findViewById<RecyclerView>(R.id.teacherAiRv).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(title) }
-        }
+        rows(currentFragment(dashboard).requireView().findViewById<RecyclerView>(R.id.teacherAiRv)).firstOrNull { texts(it).contains(title) }
 
     /** Opens the AI box and its add dialog, and fills the dialog in. */
     private fun fillDialog(dashboard: DashboardActivity, category: Int, title: String, url: String): android.app.Dialog {
         click(dashboard, R.id.cardTeacherAIBox)
-        assertEquals(R.id.teacherAiBoxFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherAiBoxFragment, destination(dashboard))
         click(dashboard, R.id.teacherAiFBtn)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -55,7 +54,7 @@ class TeacherAiBoxTest : AppTest() {
 
         card(dashboard, "Essay helper")!!.findViewById<View>(R.id.aiDeleteImg).performClick()
         waitUntil { card(dashboard, "Essay helper") == null }
-        click(dashboard, com.google.android.material.R.id.snackbar_action)
+        undo(dashboard)
         waitUntil { card(dashboard, "Essay helper") != null }
     }
 

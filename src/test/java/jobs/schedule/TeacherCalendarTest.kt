@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppTest
 import apptest.Server
+import apptest.texts
 import com.example.valnorio.R
 import com.valrorex.valnorio.Fragments.Teachers.TeacherScheduleLectureFragment
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class TeacherCalendarTest : AppTest() {
     private fun openCalendar(): Pair<valnorio.Kotlin.DashboardActivity, View> {
         val dashboard = logInMentor()
         click(dashboard, R.id.cardTeacherCalendar)
-        assertEquals(R.id.teacherCalendarFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherCalendarFragment, destination(dashboard))
         val calendar = currentFragment(dashboard).requireView()
         // The cells of days with events take taps once both loads have been handled.
         waitUntil { shownEvents(calendar).keys.all { it.hasOnClickListeners() } }
@@ -100,7 +101,7 @@ class TeacherCalendarTest : AppTest() {
         assertTrue(texts(daily).toString(), texts(daily).containsAll(listOf("Algebra study hall", "12:00 AM", "11:59 PM")))
 
         click(dashboard, R.id.addLectureFBtn)
-        assertEquals(R.id.teacherScheduleLectureFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherScheduleLectureFragment, destination(dashboard))
         navController(dashboard).popBackStack()
         idle()
 
@@ -109,7 +110,7 @@ class TeacherCalendarTest : AppTest() {
         currentFragment(dashboard).requireView().findViewById<RecyclerView>(R.id.dailyRv)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        assertEquals(R.id.teacherScheduleLectureFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.teacherScheduleLectureFragment, destination(dashboard))
         assertTrue(currentFragment(dashboard) is TeacherScheduleLectureFragment)
     }
 

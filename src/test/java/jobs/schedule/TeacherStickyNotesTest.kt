@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppTest
+import apptest.texts
 import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,15 +15,11 @@ import valnorio.Kotlin.DashboardActivity
 
 /** J33: the mentor's sticky notes (Room), listed, added, edited and deleted with Undo. */
 class TeacherStickyNotesTest : AppTest() {
-    private fun destination(dashboard: DashboardActivity) = navController(dashboard).currentDestination!!.id
-
     private fun notes(dashboard: DashboardActivity): RecyclerView =
         currentFragment(dashboard).requireView().findViewById(R.id.teachersStickyNotesRv)
 
     /** The shown card of the note with that text, or null. */
-    private fun card(dashboard: DashboardActivity, text: String): View? = notes(dashboard).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
-    }
+    private fun card(dashboard: DashboardActivity, text: String): View? = rows(notes(dashboard)).firstOrNull { texts(it).contains(text) }
 
     private fun openEditor(dashboard: DashboardActivity) {
         click(dashboard, R.id.cardTeacherPostIt)
@@ -56,7 +53,7 @@ class TeacherStickyNotesTest : AppTest() {
 
         card(dashboard, "Bring the globe on Tuesday")!!.findViewById<View>(R.id.stickyNotesDeleteImg).performClick()
         waitUntil { card(dashboard, "Bring the globe on Tuesday") == null }
-        click(dashboard, com.google.android.material.R.id.snackbar_action)
+        undo(dashboard)
         waitUntil { card(dashboard, "Bring the globe on Tuesday") != null }
     }
 

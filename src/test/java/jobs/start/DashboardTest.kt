@@ -35,8 +35,6 @@ import valnorio.Kotlin.DashboardActivity
  */
 class DashboardTest : AppTest() {
 
-    private fun destination(dashboard: DashboardActivity) = navController(dashboard).currentDestination!!.id
-
     private fun title(dashboard: DashboardActivity) = dashboard.supportActionBar!!.title.toString()
 
     /** Lets the screen show what it asked the server for, as a user looking at it would. */

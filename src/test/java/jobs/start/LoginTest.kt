@@ -1,7 +1,6 @@
 package jobs.start
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import apptest.AppTest
 import com.example.valnorio.R
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import valnorio.Kotlin.DashboardActivity
@@ -20,21 +18,13 @@ import valnorio.Kotlin.DashboardActivity
 /** Log in (MainActivity): the fields' checks, the server's answer, and the dashboard for that role. */
 class LoginTest : AppTest() {
 
-    private fun typeAndLogIn(username: String, password: String): MainActivity {
-        val login = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.username).setText(username)
-        login.findViewById<EditText>(R.id.password).setText(password)
-        click(login, R.id.btnLogin)
-        return login
-    }
-
     private fun error(login: MainActivity, id: Int) = login.findViewById<TextInputLayout>(id).error?.toString()
 
     private fun text(dashboard: DashboardActivity, id: Int) = dashboard.findViewById<TextView>(id).text.toString()
 
     @Test
     fun emptyFieldsAreMarkedAndNothingIsSent() {
-        val login = typeAndLogIn("", "  ")
+        val login = submitLogin("", "  ")
         assertEquals("Username cannot be empty!", error(login, R.id.inputUsername))
         assertEquals("Password cannot be empty!", error(login, R.id.inputPassword))
         assertEquals("Please fill in all fields.", ShadowToast.getTextOfLatestToast())
@@ -43,7 +33,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun aWrongPasswordIsRefused() {
-        val login = typeAndLogIn(STUDENT, "alice124")
+        val login = submitLogin(STUDENT, "alice124")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Invalid username or password." }
         assertEquals("Invalid username or password", error(login, R.id.inputUsername))
         assertEquals("Invalid username or password", error(login, R.id.inputPassword))
@@ -58,7 +48,7 @@ class LoginTest : AppTest() {
         val user = UserItem.getFromFile(dashboard)
         assertEquals(1, user.id)
         assertEquals(STUDENT to STUDENT_PASSWORD, user.email to user.password)
-        assertEquals(R.id.dashFragment2, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.dashFragment2, destination(dashboard))
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.studentUiLayout).visibility)
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.teacherUiLayout).visibility)
         // The drawer header shows who logged in.

@@ -1,7 +1,5 @@
 package jobs.tools
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +8,6 @@ import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import valnorio.Db.DocumentDatabase
@@ -41,12 +38,4 @@ class DocumentsTest : AppTest() {
         undo(dashboard)
         waitUntil { list.texts(R.id.docSpeechTV).first() == "the science fair starts at ten" }
     }
-}
-
-/** Taps the shown Snackbar's "Undo". */
-fun undo(activity: Activity) {
-    shadowOf(Looper.getMainLooper()).idle()
-    val action = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
-    assertEquals("Undo", action.text.toString())
-    action.performClick()
 }

@@ -50,7 +50,7 @@ class ToolsHubTest : AppTest() {
         click(dashboard, R.id.cardTeacherTools)
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.cardMailingSystem).visibility)
         click(dashboard, R.id.cardMailingSystem)
-        assertEquals(R.id.mailingSystemFragment, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.mailingSystemFragment, destination(dashboard))
     }
 
     @Test
@@ -58,7 +58,7 @@ class ToolsHubTest : AppTest() {
         val dashboard = logInStudent()
         click(dashboard, R.id.cardChatBox)
         assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.dashFragment2, navController(dashboard).currentDestination!!.id)
+        assertEquals(R.id.dashFragment2, destination(dashboard))
 
         // The destination itself only shows its layout.
         navController(dashboard).navigate(R.id.chatBoxFragment)

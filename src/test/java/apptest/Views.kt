@@ -1,4 +1,4 @@
-package jobs.schedule
+package apptest
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
