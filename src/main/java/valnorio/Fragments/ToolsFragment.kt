@@ -435,8 +435,9 @@ class ToolsFragment : Fragment() {
     }
 
     // The projection may only be taken once the service runs in the foreground, so this checks
-    // again every 100 ms until it does.
+    // again every 100 ms until it does, while the screen is still shown.
     private fun startWhenServiceInForeground(resultCode: Int, data: Intent) {
+        if (!isAdded) return
         if (!isServiceRunning(ScreenCaptureForegroundService::class.java, true)) {
             Handler(Looper.getMainLooper()).postDelayed({ startWhenServiceInForeground(resultCode, data) }, 100)
             return
