@@ -179,7 +179,7 @@ class StickyNotesFragment : Fragment() {
         // start and removed on each stop, so no stale callback stays registered.
         onBackPressedCallback = object  : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
-                requireActivity().supportFragmentManager.popBackStackImmediate()
+                findNavController().popBackStack()
             }
 
         }

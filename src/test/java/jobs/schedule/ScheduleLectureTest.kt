@@ -87,9 +87,13 @@ class ScheduleLectureTest : AppTest() {
     }
 
     @Test
-    fun weeklySeriesStoresEveryChosenWeekdayInTheRange() {
+    fun weeklySeriesForTheSecondBatchStoresEachChosenWeekdayWithThatBatchsCourse() {
         val dashboard = logInMentor()
         val form = openScheduling(dashboard)
+        // The second batch: its course, shown after the refill, is the one sent.
+        form.findViewById<Spinner>(R.id.teacherScheduleBatchNameSp).setSelection(1)
+        idle()
+        assertEquals("Art and Design", form.findViewById<Spinner>(R.id.teacherScheduleCourseNameSp).selectedItem)
         form.findViewById<Spinner>(R.id.teacherScheduleLectureTypeSp).setSelection(1)
         idle()
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.lectureMultipleTypeLayout).visibility)
@@ -110,7 +114,7 @@ class ScheduleLectureTest : AppTest() {
         val stored = schedules("Fractions practice")
         assertEquals(expected, stored.map { it.get("start_date").asString })
         assertTrue(stored.all { it.get("start_time").asString == "09:00:00" && it.get("end_time").asString == "09:45:00" })
-        assertTrue(stored.all { it.get("course_id").asString == "C1001" && it.get("batch_id").asString == "1" })
+        assertTrue(stored.all { it.get("course_id").asString == "C1003" && it.get("batch_id").asString == "2" })
     }
 
     @Test

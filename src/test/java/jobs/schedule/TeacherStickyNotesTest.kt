@@ -64,5 +64,14 @@ class TeacherStickyNotesTest : AppTest() {
         click(dashboard, R.id.noteSaveUpdateBtn)
         assertEquals("Field can't be empty!", dashboard.findViewById<EditText>(R.id.noteEdt).error)
         assertEquals(R.id.teacherStickyNotesFragment, destination(dashboard))
+
+        // Back leaves the editor for the notes list, one step.
+        @Suppress("DEPRECATION")
+        dashboard.onBackPressed()
+        idle()
+        assertEquals(R.id.teacherStickyNotesListFragment, destination(dashboard))
+        assertTrue(currentFragment(dashboard).requireView().findViewById<View>(R.id.teachersStickyNotesRv).isShown)
+        click(dashboard, R.id.teacherStickyNotesAddFBtn)
+        assertEquals(R.id.teacherStickyNotesFragment, destination(dashboard))
     }
 }

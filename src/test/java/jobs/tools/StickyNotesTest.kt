@@ -67,5 +67,12 @@ class StickyNotesTest : AppTest() {
         write(dashboard, "")
         assertEquals("Field can't be empty!", dashboard.findViewById<EditText>(R.id.noteEdt).error.toString())
         assertTrue(currentFragment(dashboard) is StickyNotesFragment)
+
+        // Back leaves the editor for the notes list, one step.
+        @Suppress("DEPRECATION")
+        dashboard.onBackPressed()
+        assertTrue(currentFragment(dashboard) is StickyNotesListFragment)
+        click(dashboard, R.id.stickyNotesAddFBtn)
+        assertTrue(currentFragment(dashboard) is StickyNotesFragment)
     }
 }

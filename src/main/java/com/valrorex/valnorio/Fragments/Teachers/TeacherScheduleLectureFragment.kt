@@ -619,6 +619,8 @@ class TeacherScheduleLectureFragment : Fragment() {
 
                 coursesAdapter.clear()
                 coursesAdapter.addAll(batchCourses)
+                // The course listener doesn't fire when the selection stays put; the course shown is the one sent.
+                findCoursesForMentorDetails(classrooms, classroomName, batchName)?.getOrNull(binding.teacherScheduleCourseNameSp.selectedItemPosition)?.let { courseID = it }
 
             }
 

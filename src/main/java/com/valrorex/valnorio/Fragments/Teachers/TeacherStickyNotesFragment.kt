@@ -153,11 +153,10 @@ class TeacherStickyNotesFragment : Fragment() {
         super.onStart()
 
         // Registered in onStart and removed in onStop, so Back is intercepted only while this
-        // screen is started. It pops the activity's fragment manager stack at once rather than
-        // waiting for a queued transaction.
+        // screen is started. It steps back one screen, to the notes list.
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                requireActivity().supportFragmentManager.popBackStackImmediate()
+                findNavController().popBackStack()
             }
 
         }

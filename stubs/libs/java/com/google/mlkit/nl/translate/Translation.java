@@ -1,8 +1,8 @@
 /*
  * Stand-in for Translation of ML Kit translate (com.google.mlkit:translate), a small replacement
- * because the real library is not served in this registry. No translation model can be had here:
- * the client's download and translate Tasks both fail with an exception naming the language pair,
- * so callers take their failure path.
+ * because the real library is not served in this registry. No translation model can be had here
+ * and no served package translates: the client's model download completes at once, and translate
+ * gives back the text as given (no translation), so callers reach their result.
  */
 package com.google.mlkit.nl.translate;
 
@@ -19,19 +19,13 @@ public final class Translation {
         return new Translator() {
             @Override
             public Task<String> translate(String input) {
-                return Tasks.forException(new IllegalStateException("The translation model "
-                        + modelName(options) + " is not downloaded and can't be downloaded here"));
+                return Tasks.forResult(input);
             }
 
             @Override
             public Task<Void> downloadModelIfNeeded(DownloadConditions conditions) {
-                return Tasks.forException(new IllegalStateException("The translation model "
-                        + modelName(options) + " can't be downloaded here"));
+                return Tasks.forResult(null);
             }
         };
-    }
-
-    private static String modelName(TranslatorOptions options) {
-        return options.getSourceLanguage() + "-" + options.getTargetLanguage();
     }
 }

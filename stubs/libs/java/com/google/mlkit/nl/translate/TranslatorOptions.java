@@ -1,7 +1,7 @@
 /*
  * Stand-in for TranslatorOptions of ML Kit translate (com.google.mlkit:translate), a small
  * replacement because the real library is not served in this registry. It carries the source and
- * target language codes to Translation.getClient.
+ * target language codes that the app sets (the stand-in translator does not read them).
  */
 package com.google.mlkit.nl.translate;
 
@@ -13,14 +13,6 @@ public class TranslatorOptions {
     private TranslatorOptions(String sourceLanguage, String targetLanguage) {
         this.sourceLanguage = sourceLanguage;
         this.targetLanguage = targetLanguage;
-    }
-
-    String getSourceLanguage() {
-        return sourceLanguage;
-    }
-
-    String getTargetLanguage() {
-        return targetLanguage;
     }
 
     public static class Builder {
