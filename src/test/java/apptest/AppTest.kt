@@ -19,6 +19,7 @@ import com.google.gson.JsonParser
 import com.valrorex.valnorio.Activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,6 +97,12 @@ abstract class AppTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The view is on screen with a width and a height, so a user can read or tap it (a click alone works on a 0 px view). */
+    fun assertShown(view: View?) {
+        idle()
+        assertTrue("not shown with a size: $view", view != null && view.isShown && view.width > 0 && view.height > 0)
+    }
 
     /** Waits until the app has shown a toast with that text. */
     open fun waitForToast(text: String) = waitUntil { ShadowToast.showedToast(text) }

@@ -1,11 +1,13 @@
 package jobs.exams
 
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.example.valnorio.R
 import com.github.lzyzsd.circleprogress.DonutProgress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import valnorio.Fragments.CourseExamFragment
@@ -36,8 +38,11 @@ class SentenceExamTest : ExamTest() {
         assertEquals(2, first.size)
         first[0].setText("sides")
         first[1].setText("equals")
+        // Submit shows only on the last question.
+        assertFalse(dashboard.findViewById<View>(R.id.btnSubmit).isShown)
         click(dashboard, R.id.btnNext)
         blanks(dashboard, 2).single().setText("constant")
+        assertTrue(dashboard.findViewById<View>(R.id.btnSubmit).isShown)
         click(dashboard, R.id.btnSubmit)
         answerDialog()
         waitUntil { currentFragment(dashboard) is SentenceResultFragment }

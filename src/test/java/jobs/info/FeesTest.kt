@@ -28,6 +28,8 @@ class FeesTest : InfoTest() {
         val paid = list(dashboard, R.id.paidFeesRv, 2)
         assertEquals(listOf("Term 1", "Year 2025"), texts(paid, R.id.termTv))
         assertEquals(listOf("0", "2000"), texts(paid, R.id.balanceFeeTv))
+        assertShown(row(pending, 0).findViewById(R.id.feesTv))
+        assertShown(row(pending, 0).findViewById(R.id.payTv))
 
         row(pending, 0).findViewById<View>(R.id.payTv).performClick()
         assertEquals(R.id.dashFragment2, destination(dashboard))
@@ -57,7 +59,10 @@ class FeesTest : InfoTest() {
         val dashboard = logInStudent()
         click(dashboard, R.id.cardFees)
 
-        row(list(dashboard, R.id.paidFeesRv, 2), 0).findViewById<View>(R.id.receiptTv).performClick()
+        val paid = row(list(dashboard, R.id.paidFeesRv, 2), 0)
+        assertShown(paid.findViewById(R.id.balanceFeeTv))
+        assertShown(paid.findViewById(R.id.receiptTv))
+        paid.findViewById<View>(R.id.receiptTv).performClick()
         idle()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

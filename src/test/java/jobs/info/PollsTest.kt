@@ -31,6 +31,8 @@ class PollsTest : InfoTest() {
         waitUntil { options.childCount == 3 }
         assertEquals(listOf("Monday", "Wednesday", "Friday"),
             (0 until 3).map { (options.getChildAt(it) as RadioButton).text.toString() })
+        (0 until 3).forEach { assertShown(options.getChildAt(it)) }
+        assertShown(dialog.findViewById(R.id.unVotedOptionSubmitTv))
 
         // No answer chosen: nothing is sent.
         dialog.findViewById<View>(R.id.unVotedOptionSubmitTv).performClick()
@@ -65,6 +67,10 @@ class PollsTest : InfoTest() {
         val answers = list(dialog, R.id.customVotedPollAnswerRv, 3)
         assertEquals(listOf("Chess club", "Drama club", "Robotics club"), texts(answers, R.id.votedPollAnswerTv))
         assertEquals(listOf("50 %", "25 %", "25 %"), texts(answers, R.id.customVotedPollPercentageTv))
+        (0 until 3).map { row(answers, it) }.forEach {
+            assertShown(it.findViewById(R.id.votedPollAnswerTv))
+            assertShown(it.findViewById(R.id.customVotedPollPercentageTv))
+        }
         assertEquals("Total Votes: 4", dialog.findViewById<TextView>(R.id.cutomVotedPollTotalCountTv).text.toString())
     }
 

@@ -30,6 +30,7 @@ class TeacherAiBoxTest : AppTest() {
         click(dashboard, R.id.teacherAiFBtn)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        listOf(R.id.aiCategorySp, R.id.aiTitleEdt, R.id.pasteUrlEdt, R.id.aiAddBtn).forEach { assertShown(dialog.findViewById(it)) }
         dialog.findViewById<Spinner>(R.id.aiCategorySp).setSelection(category)
         dialog.findViewById<EditText>(R.id.aiTitleEdt).setText(title)
         dialog.findViewById<EditText>(R.id.pasteUrlEdt).setText(url)

@@ -18,7 +18,9 @@ class AiBoxTest : AppTest() {
 
     private fun openDialog(dashboard: DashboardActivity): AddAiItemDialog {
         click(dashboard, R.id.aiFBtn)
-        return ShadowDialog.getLatestDialog() as AddAiItemDialog
+        val dialog = ShadowDialog.getLatestDialog() as AddAiItemDialog
+        listOf(R.id.aiCategorySp, R.id.aiTitleEdt, R.id.pasteUrlEdt, R.id.aiAddBtn).forEach { assertShown(dialog.findViewById(it)) }
+        return dialog
     }
 
     private fun fill(dialog: AddAiItemDialog, category: Int, title: String, url: String) {

@@ -32,6 +32,7 @@ class DocumentsTest : AppTest() {
         idle()
         val popup = Shadow.extract<ShadowWindowManagerImpl>(dashboard.windowManager).views.last()
         assertEquals("bring the signed permission slip", popup.findViewById<TextView>(R.id.docText).text.toString())
+        assertShown(popup.findViewById(R.id.docText))
 
         list.getChildAt(0).findViewById<View>(R.id.deleteDocImg).performClick()
         waitUntil { "the science fair starts at ten" !in list.texts(R.id.docSpeechTV) }
