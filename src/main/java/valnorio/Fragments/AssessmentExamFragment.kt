@@ -511,7 +511,7 @@ class AssessmentExamFragment : Fragment() {
             if (uri.scheme == "content") {
                 val inputStream = requireContext().contentResolver.openInputStream(uri)
                 inputStream?.use { input ->
-                    val file = File(requireContext().cacheDir, System.currentTimeMillis().toString())
+                    val file = File.createTempFile(System.currentTimeMillis().toString(), null, requireContext().cacheDir)
                     FileOutputStream(file).use { output ->
                         val buffer = ByteArray(4 * 1024) // 4KB buffer size
                         var read: Int

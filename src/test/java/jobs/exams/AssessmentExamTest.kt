@@ -9,6 +9,7 @@ import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import valnorio.Fragments.AssessmentExamFragment
 import valnorio.Fragments.AssessmentResultFragment
 import valnorio.Fragments.CourseExamFragment
@@ -24,8 +25,10 @@ class AssessmentExamTest : ExamTest() {
         assertTrue(currentFragment(dashboard) is AssessmentExamFragment)
     }
 
+    /** The screen is instrumented so that its clock stands still, as two quick copies of answers see it. */
+    @Config(instrumentedPackages = ["valnorio.Fragments.AssessmentExamFragment"])
     @Test
-    fun uploadAPdfForAQuestionAndSubmit() {
+    fun uploadAPdfForEachQuestionAndSubmit() {
         val dashboard = logInStudent()
         openAssessment(dashboard)
         val first = page(pager(dashboard), 1)
@@ -38,13 +41,15 @@ class AssessmentExamTest : ExamTest() {
         assertTrue(first.findViewById<View>(R.id.answerPdfTv).visibility == View.VISIBLE)
 
         click(dashboard, R.id.btnNext)
+        page(pager(dashboard), 2).findViewById<View>(R.id.uploadTv).performClick()
+        idle()
+        handBackPicked(dashboard, Intent.ACTION_OPEN_DOCUMENT, "graph.pdf")
         click(dashboard, R.id.btnSubmit)
         answerDialog()
         waitUntil { currentFragment(dashboard) is AssessmentResultFragment }
         assertTrue(shown(dashboard, R.id.alreadySubmittedTv))
-        val upload = stored("assessment_answers", "EX1004", 1).single()
-        assertEquals("AQ1001", upload["question_id"].asString)
-        assertEquals(PickedFiles.contents("straight_line.pdf").size, upload["file_size"].asInt)
+        val uploads = stored("assessment_answers", "EX1004", 1).associate { it["question_id"].asString to it["file_size"].asInt }
+        assertEquals(mapOf("AQ1001" to PickedFiles.contents("straight_line.pdf").size, "AQ1002" to PickedFiles.contents("graph.pdf").size), uploads)
         assertEquals(20, stored("exam_results", "EX1004", 1).single()["total_mark"].asInt)
     }
 
