@@ -3,6 +3,7 @@ package com.myapp.easylearntvapp.Repository
 import android.content.Context
 import android.util.Log
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -12,6 +13,14 @@ import org.json.JSONObject
 class LectureRepository {
 
     private val TAG = "LectureRepository"
+
+    private companion object {
+        private var sharedQueue: RequestQueue? = null
+
+        @Synchronized
+        fun queueFor(context: Context): RequestQueue =
+            sharedQueue ?: Volley.newRequestQueue(context.applicationContext).also { sharedQueue = it }
+    }
 
     // Function to fetch lectures from API
     fun fetchLectures(
@@ -23,9 +32,9 @@ class LectureRepository {
         onSuccess: (List<LectureItem>) -> Unit,
         onError: (String) -> Unit
     ) {
-        // A new queue is built on each call. The request runs asynchronously, so this method
+        // One queue is shared across calls. The request runs asynchronously, so this method
         // returns before either callback fires.
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = queueFor(context)
         val url = "https://school.example/api/Classroom_Controller/getLectures"
 
         val stringRequest = object : StringRequest(
