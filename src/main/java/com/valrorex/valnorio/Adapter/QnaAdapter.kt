@@ -57,13 +57,16 @@ class QnaAdapter(val context: Context, val qnaList: ArrayList<QnaItem>) :
         val date = qnaItem.addedOnDate
         formatDateAndTime(date, binding.qnaDate)
 
-        // Glide is called only for a non-empty URL; otherwise qnaImg keeps whatever it already
-        // shows.
+        // Glide loads only a non-empty URL; otherwise qnaImg is cleared so a recycled row shows
+        // no earlier image.
         if (qnaItem.profileImage.isNotEmpty()) {
             Glide.with(context).load(qnaItem.profileImage)
                 .apply(RequestOptions().transform(
                     CenterCrop(),CircleCrop())) // transform the image to be displayed in a circular layout
                 .into(binding.qnaImg)
+        } else {
+            Glide.with(context).clear(binding.qnaImg)
+            binding.qnaImg.setImageDrawable(null)
         }
 
         // Only the lowercased value "mentor" shows the add-answer action; GONE also removes its
