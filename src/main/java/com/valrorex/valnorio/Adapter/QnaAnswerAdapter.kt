@@ -16,10 +16,10 @@ class QnaAnswerAdapter(val qnaAnswerList: ArrayList<QnaAnswerItem>) : RecyclerVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         /**
-         * Inflated with no parent, so the item root's XML layout params are dropped and
-         * RecyclerView supplies its defaults.
+         * Inflated against the parent without attaching, so the item root's XML layout
+         * params are kept.
          */
-        val binding = ItemQnaAnswerBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemQnaAnswerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
