@@ -69,6 +69,7 @@ class TeacherCoursesAdapter(
             }
 
             //for showing the visibility of the course
+            teacherCourseVisibilitySwitch.setOnCheckedChangeListener(null)
             if (NetworkUtils.isInternetAvailable(context)) {
                 teacherCourseVisibilitySwitch.visibility = View.VISIBLE
                 // Any non-zero course visibility shows the switch as on, not just 1.
