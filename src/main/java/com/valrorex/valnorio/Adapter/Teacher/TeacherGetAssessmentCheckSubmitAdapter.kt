@@ -53,6 +53,7 @@ class TeacherGetAssessmentCheckSubmitAdapter(
             if (getAssessmentExamItem.document == "") {
                 pdfCard.visibility = View.GONE
             } else {
+                pdfCard.visibility = View.VISIBLE
                 val startIndex = getAssessmentExamItem.document.lastIndexOf("/classroomFiles/")
                 // With no marker, or nothing after it, the name text stays as the layout sets it.
                 if (startIndex != -1 && startIndex + "/classroomFiles/".length < getAssessmentExamItem.document.length) {
