@@ -48,6 +48,7 @@ class TeacherGetAssessmentExamAdapter(
             if (getAssessmentExamItem.document == "") {
                 pdfCard.visibility = View.GONE
             } else {
+                pdfCard.visibility = View.VISIBLE
                 val startIndex = getAssessmentExamItem.document.lastIndexOf("/classroomFiles/")
                 // Needs the marker and at least one character after it; otherwise the name text
                 // stays as the layout sets it.
