@@ -49,6 +49,7 @@ class TeacherGetAssessmentIndividualResultAdapter(
             if (item.document == "")
                 pdfCard.visibility = View.GONE
             else {
+                pdfCard.visibility = View.VISIBLE
                 val pdfStr = item.document
                 val searchTerm = "/classroomFiles/"
 
