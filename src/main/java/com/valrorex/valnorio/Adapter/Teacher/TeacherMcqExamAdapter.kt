@@ -49,6 +49,9 @@ class TeacherMcqExamAdapter(
             if (item.questionImage != "") {
                 teacherMcqExamImg.visibility = View.VISIBLE
                 Glide.with(context).load(item.questionImage).into(teacherMcqExamImg)
+            } else {
+                Glide.with(context).clear(teacherMcqExamImg)
+                teacherMcqExamImg.visibility = View.GONE
             }
 
             // Option numbers are 1-based and compared with answerOption, so answerOption 3
