@@ -41,6 +41,7 @@ class TeacherSentenceExamAdapter(val context:Context,
         val document = Jsoup.parse(item.questionTitle)
         // Only the first <p> is rendered; text in later paragraphs or outside any <p> is dropped.
         val paragraph = document.selectFirst("p")
+        finalText = ""
 
         if (paragraph != null) {
             val modifiedHtml = StringBuilder()
@@ -71,6 +72,9 @@ class TeacherSentenceExamAdapter(val context:Context,
             Glide.with(context)
                 .load(item.questionImage)
                 .into(binding.teacherSentenceExamImage)
+        } else {
+            Glide.with(context).clear(binding.teacherSentenceExamImage)
+            binding.teacherSentenceExamImage.visibility = View.GONE
         }
 
         // Option visibility handling
@@ -78,22 +82,32 @@ class TeacherSentenceExamAdapter(val context:Context,
             // An absent option is an empty string.
             binding.teacherSentenceExamOption1.visibility = View.VISIBLE
             binding.teacherSentenceExamOption1.text = item.option1
+        } else {
+            binding.teacherSentenceExamOption1.visibility = View.GONE
         }
         if (item.option2 != "") {
             binding.teacherSentenceExamOption2.visibility = View.VISIBLE
             binding.teacherSentenceExamOption2.text = item.option2
+        } else {
+            binding.teacherSentenceExamOption2.visibility = View.GONE
         }
         if (item.option3 != "") {
             binding.teacherSentenceExamOption3.visibility = View.VISIBLE
             binding.teacherSentenceExamOption3.text = item.option3
+        } else {
+            binding.teacherSentenceExamOption3.visibility = View.GONE
         }
         if (item.option4 != "") {
             binding.teacherSentenceExamOption4.visibility = View.VISIBLE
             binding.teacherSentenceExamOption4.text = item.option4
+        } else {
+            binding.teacherSentenceExamOption4.visibility = View.GONE
         }
         if (item.option5 != "") {
             binding.teacherSentenceExamOption5.visibility = View.VISIBLE
             binding.teacherSentenceExamOption5.text = item.option5
+        } else {
+            binding.teacherSentenceExamOption5.visibility = View.GONE
         }
     }
 }
