@@ -59,6 +59,8 @@ class TeacherSentenceExamResultAdapter(
             // Replace special HTML spaces with regular spaces
             finalText = modifiedHtml.toString().replace("&nbsp;", " ").replace("&nbsp;", " ")
             Log.d(TAG, "Modified Text: $finalText")
+        } else {
+            finalText = document.text()
         }
 
         // Set the question text
@@ -70,6 +72,9 @@ class TeacherSentenceExamResultAdapter(
             Glide.with(context)
                 .load(item.questionImage)
                 .into(binding.teacherSentenceExamResultItemQuestionImage)
+        } else {
+            Glide.with(context).clear(binding.teacherSentenceExamResultItemQuestionImage)
+            binding.teacherSentenceExamResultItemQuestionImage.visibility = View.GONE
         }
 
         // Validate and display each option with its given answer
@@ -118,12 +123,16 @@ class TeacherSentenceExamResultAdapter(
         if (correctOption != "") {
             textViewOption.visibility = View.VISIBLE
             textViewOption.text = correctOption
+        } else {
+            textViewOption.visibility = View.GONE
         }
         // Each view is shown on its own, so a blank student answer still leaves the expected
         // answer visible.
         if (studentOption != "") {
             textViewAnswer.visibility = View.VISIBLE
             textViewAnswer.text = studentOption
+        } else {
+            textViewAnswer.visibility = View.GONE
         }
 
         // Highlight correct and incorrect answers
