@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -36,6 +37,7 @@ class AddQnaFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private lateinit var model: SharedViewModel
+    private var requestQueue: RequestQueue? = null
     val TAG = "AddQnaFragment"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,11 +64,12 @@ class AddQnaFragment : Fragment() {
     }
 
     private fun submitQuestion(topicId: String, questionTitle: String, questionDetail: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
         val url = "https://k12.portal.example/Portal/Course_Controller/add_qa_question"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
                 Log.d(TAG, "Add Question Response: $response")
+                if (_binding == null) return@Listener
                 try {
                     val data = JSONObject(response).getString("data")
                     if (data == "TRUE") {
@@ -83,6 +86,7 @@ class AddQnaFragment : Fragment() {
                 }
             },
             Response.ErrorListener { error ->
+                if (_binding == null) return@ErrorListener
                 showToast("Error Connection!")
                 Log.d(TAG, "Add Question Error: $error")
             }) {
@@ -117,5 +121,11 @@ class AddQnaFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
 }
