@@ -112,13 +112,14 @@ class LiveLectureFragment : Fragment() {
                             // Each requested resource is checked against the matching app
                             // permission; if that permission is missing, it is requested from the
                             // system instead of being granted.
+                            val granted = mutableListOf<String>()
                             for (resource in it.resources.orEmpty()) {
                                 when (resource) {
                                     PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                                         // If the app doesn't have audio permission, request it.
                                         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO)
                                             == PackageManager.PERMISSION_GRANTED) {
-                                            it.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                                            granted.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
                                         } else {
                                             ActivityCompat.requestPermissions(
                                                 requireActivity(),
@@ -130,7 +131,7 @@ class LiveLectureFragment : Fragment() {
                                     PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
                                         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                                             == PackageManager.PERMISSION_GRANTED) {
-                                            it.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+                                            granted.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
                                         } else {
                                             ActivityCompat.requestPermissions(
                                                 requireActivity(),
@@ -140,6 +141,9 @@ class LiveLectureFragment : Fragment() {
                                         }
                                     }
                                 }
+                            }
+                            if (granted.isNotEmpty()) {
+                                it.grant(granted.toTypedArray())
                             }
                         }
                     }
