@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -42,6 +43,7 @@ class QnAFragment : Fragment() {
     private lateinit var bookList : ArrayList<CourseTypeItem>
     private lateinit var coursesBooksAdapter: CoursesBooksAdapter
     private lateinit var model :SharedViewModel
+    private var requestQueue: RequestQueue? = null
     val TAG = "QnAFragment"
 
     override fun onCreateView(
@@ -62,8 +64,17 @@ class QnAFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue?.cancelAll(TAG)
+        requestQueue?.stop()
+        requestQueue = null
+        _binding = null
+    }
+
     private fun loadBookCourses(course : String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
+        queue.cancelAll(TAG)
         // Request a string response from the provided URL.
         val stringRequest: StringRequest =
             object : StringRequest(
@@ -82,6 +93,7 @@ class QnAFragment : Fragment() {
                             // Only array responses are cached, so the cache always holds the last
                             // list that parsed.
                             saveBooksToDisk(json)
+                            requireActivity().getSharedPreferences("v2_courses_qna", Context.MODE_PRIVATE).edit().putString("v2_courses_qna_id", course).apply()
                         }else {
                             showToast("No QnA topics found.")
                             // An empty array clears any list already on screen.
@@ -98,9 +110,10 @@ class QnAFragment : Fragment() {
                 Response.ErrorListener { error ->
                     showToast("Error Connection!")  // Always show default message, and fallback otherwise.
                     try {
-                        // With nothing cached, the "[]" default shows an empty list rather than
+                        // With nothing cached for this course, an empty list is shown rather than
                         // failing.
-                        populateCoursesBooksRecycler(getBooksFromDisk())
+                        val cachedCourseId = requireActivity().getSharedPreferences("v2_courses_qna", Context.MODE_PRIVATE).getString("v2_courses_qna_id", null)
+                        populateCoursesBooksRecycler(if (cachedCourseId == course) getBooksFromDisk() else JSONArray())
                     } catch (e: JSONException){
                         Log.d(TAG, "Invalid JSON in SharedPrefs")
                     }catch (e: NullPointerException){
@@ -125,6 +138,7 @@ class QnAFragment : Fragment() {
                     return params
                 }
             }
+        stringRequest.setTag(TAG)
         queue.add(stringRequest)
 
     }
