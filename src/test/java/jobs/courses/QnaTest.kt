@@ -124,6 +124,8 @@ class QnaTest : CourseSteps() {
         navController(dashboard).navigate(R.id.action_teacherManageCoursesFragment_to_CourFragment)
         val list = openTopic(dashboard, "Algebra Basics", "Linear Equations", 3)
         waitForRows({ questions(list) }, R.id.qnaQuestion, 2)
+        // Asking is for students: the list's arrival leaves the mentor's add button hidden.
+        assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.addQnaFBtn).visibility)
         val row = questions(list).getChildAt(1)
         assertEquals("Can an equation have no answer?", row.findViewById<TextView>(R.id.qnaQuestion).text.toString())
         row.findViewById<View>(R.id.addAnswerTv).performClick()

@@ -25,6 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -62,6 +63,7 @@ class QnAListFragment : Fragment() {
      */
     private var qnaAnswerAdapter: QnaAnswerAdapter? = null
     private lateinit var popup: PopupWindow
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
@@ -116,11 +118,22 @@ class QnAListFragment : Fragment() {
         binding.addQnaFBtn.visibility = if (permission == "mentor") GONE else VISIBLE
     }
 
+    private fun getRequestQueue(): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     private fun loadListOfQnA(questionID: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getRequestQueue()
         val url ="https://k12.portal.example/Portal/Course_Controller/get_topic_qanda"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG,"QnA Response: $response")
                 try {
                     val jsonResponse = JSONObject(response)
@@ -142,9 +155,8 @@ class QnAListFragment : Fragment() {
                     } else {
                         binding.noDataFoundImg.visibility = GONE
                         binding.noDataFoundTv.visibility = GONE
-                        // The add button is shown whenever the list has data, whatever visibility
-                        // updateAddQnaButtonVisibility set earlier.
-                        binding.addQnaFBtn.visibility = VISIBLE
+                        // When the list has data, the add button follows the user's permissions.
+                        updateAddQnaButtonVisibility()
                         binding.qnaRv.visibility = VISIBLE
                         // The "data" field holds the array as a string, so it is parsed a second
                         // time.
@@ -158,10 +170,10 @@ class QnAListFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             },
             Response.ErrorListener { error ->
+                if (!isAdded) return@ErrorListener
                 showToast("Error Connection!")
                 // On a network error the cached list is shown. An empty cache gives "[]" and so an
                 // empty list.
@@ -222,10 +234,11 @@ class QnAListFragment : Fragment() {
     }
 
     private fun getQnaAnswer(qnaItem: QnaItem) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getRequestQueue()
         val url ="https://k12.portal.example/Portal/Course_Controller/get_topic_qa_answer"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG,"QnA Answer Response: $response")
                 try {
                     val jsonResponse = JSONObject(response)
@@ -240,17 +253,21 @@ class QnAListFragment : Fragment() {
                         // Answers for every question share one key, so the cached fallback holds
                         // the answers of the last question fetched.
                         saveQnaAnswerToDisk(jsonDataArray)
+                        requireActivity().getSharedPreferences("v2_courses_qna_answer", Context.MODE_PRIVATE).edit().putString("v2_courses_qna_answer_question_id", qnaItem.id.toString()).apply()
                     }
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             },
             Response.ErrorListener { error ->
+                if (!isAdded) return@ErrorListener
                 showToast("Error Connection!")
                 try {
-                    popUpWindow(getQnaAnswerFromDisk())
+                    val sp = requireActivity().getSharedPreferences("v2_courses_qna_answer", Context.MODE_PRIVATE)
+                    if (sp.getString("v2_courses_qna_answer_question_id", null) == qnaItem.id.toString()) {
+                        popUpWindow(getQnaAnswerFromDisk())
+                    }
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException) {
@@ -307,9 +324,8 @@ class QnAListFragment : Fragment() {
         if (view != null) {
             val context = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = view.layoutParams as WindowManager.LayoutParams
-            // This is an assignment, not an OR, so any flags the popup window already had are
-            // replaced by FLAG_DIM_BEHIND alone.
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            // FLAG_DIM_BEHIND is combined with the flags the popup window already has.
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f
             context.updateViewLayout(view, p)
         }
@@ -357,26 +373,27 @@ class QnAListFragment : Fragment() {
         )
 
         // This uses the same dimming steps as popUpWindow, applied to the add-answer popup. The
-        // flags are again replaced, not combined.
+        // flags are again combined.
         val view = popup.contentView.rootView
         if (view != null) {
             val context = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = view.layoutParams as WindowManager.LayoutParams
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f
             context.updateViewLayout(view, p)
         }
     }
 
     private fun submitAnswer(qnaItem: QnaItem, answer: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getRequestQueue()
         val url ="https://k12.portal.example/Portal/Course_Controller/add_qa_answer"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG,"Add Answer Response: $response")
-                val jsonResponse = JSONObject(response)
+                val jsonResponse = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
                 Log.d(TAG,"Add Answer Json: $jsonResponse")
-                val data = jsonResponse.getString("data")
+                val data = jsonResponse.optString("data")
                 Log.d(TAG, "Add Answer Data is: $data")
                 if (data == "TRUE") {
                     // The popup is dismissed on both the success and failure paths, as well as on
@@ -390,6 +407,7 @@ class QnAListFragment : Fragment() {
                 }
             },
             Response.ErrorListener { error ->
+                if (!isAdded) return@ErrorListener
                 popup.dismiss()
                 showToast("Error Connection!")
                 Log.d(TAG, "Add Answer Error: $error")
@@ -481,8 +499,8 @@ class QnAListFragment : Fragment() {
     }
 
     private fun showToast(message: String) {
-        // requireContext throws IllegalStateException if the fragment is no longer attached when a
-        // response arrives.
+        // requireContext throws IllegalStateException if the fragment is no longer attached, so the
+        // response callbacks return early when it is not added.
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
