@@ -94,6 +94,8 @@ class StudentAssignmentsListFragment : Fragment() {
 
         val liveDataToObserve = when {
             assignmentStatusFilter.equals("all", ignoreCase = true) -> assignmentDao.getAllAssignments()
+            assignmentStatusFilter.equals("upcoming", ignoreCase = true) ||
+                assignmentStatusFilter.equals("past_due", ignoreCase = true) -> assignmentDao.getAllAssignments()
             else -> assignmentDao.getAssignmentsByStatus(assignmentStatusFilter)
         }
 
@@ -104,9 +106,12 @@ class StudentAssignmentsListFragment : Fragment() {
             if (dbAssignments != null) {
                 Log.d(TAG, "Database observer received ${dbAssignments.size} assignments for filter '$assignmentStatusFilter'")
 
-                // Relabeling runs after the DAO query, so with the filter "upcoming" overdue rows
-                // still appear here, now marked "past_due".
-                val processedAssignments = processAssignmentsForStudentDisplay(dbAssignments)
+                // Relabeling runs after the DAO query, so the status filter is applied again to the
+                // relabeled rows.
+                val processedAssignments = processAssignmentsForStudentDisplay(dbAssignments).filter {
+                    assignmentStatusFilter.equals("all", ignoreCase = true) ||
+                        it.status.equals(assignmentStatusFilter, ignoreCase = true)
+                }
 
                 // The adapter was given this list instance, so it is refilled in place rather than
                 // replaced.
