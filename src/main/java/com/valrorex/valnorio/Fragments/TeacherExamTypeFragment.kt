@@ -34,9 +34,9 @@ class TeacherExamTypeFragment : Fragment() {
     ): View {
         _binding = FragmentTeacherExamTypeBinding.inflate(layoutInflater,container,false)
 
-        // The adapter gets the activity's fragment manager but this fragment's lifecycle.
+        // The adapter gets this fragment's child fragment manager and this fragment's lifecycle.
         teacherExamsViewPagerAdapter = TeacherExamsViewPagerAdapter (
-            requireActivity().supportFragmentManager, lifecycle
+            childFragmentManager, lifecycle
         )
         binding.teacherExamsVP.adapter = teacherExamsViewPagerAdapter
         TabLayoutMediator(binding.tabs,binding.teacherExamsVP) { tab, position ->
@@ -45,6 +45,11 @@ class TeacherExamTypeFragment : Fragment() {
 
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }
