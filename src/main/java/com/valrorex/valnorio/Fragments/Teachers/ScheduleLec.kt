@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -112,6 +113,8 @@ class ScheduleLec : Fragment() {
     private lateinit var resultDates: ArrayList<String>
 
     private val TAG: String = "TeacherScheduleLectureFragment"
+
+    private var volleyQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -345,19 +348,19 @@ class ScheduleLec : Fragment() {
                 if (binding.lectureSingleTypeLayout.visibility == View.VISIBLE) {
                     singleLectureDate =
                         validateDateTimeText(binding.teacherScheduleLectureDateTv, dateFormatText, "Please select the date!")
-                    if (singleLectureDate != dateFormatText) {
+                    if (singleLectureDate.isNotEmpty()) {
                         singleLectureStartTime = validateDateTimeText(
                             binding.teacherScheduleLectureStartTimeTv,
                             timeFormatText,
                             "Please select start time!"
                         )
-                        if (singleLectureStartTime != timeFormatText) {
+                        if (singleLectureStartTime.isNotEmpty()) {
                             singleLectureEndTime = validateDateTimeText(
                                 binding.teacherScheduleLectureEndTimeTv,
                                 timeFormatText,
                                 "Please select end time!"
                             )
-                            if (singleLectureEndTime != timeFormatText) {
+                            if (singleLectureEndTime.isNotEmpty()) {
                                 Log.d(TAG, "Start Time: $singleLectureSelectedStartTimeValue and End Time: $singleLectureSelectedEndTimeValue")
                                 // Submission stops here silently until both times have been picked
                                 // through the dialogs.
@@ -384,6 +387,11 @@ class ScheduleLec : Fragment() {
                                         lectureName =
                                             binding.teacherScheduleLectureNameEdt.text.toString()
                                         singleLectureDateArray.add(binding.teacherScheduleLectureDateTv.text.toString())
+
+                                        if (!isSelectionReady()) {
+                                            showToast("Please select the batch and course!")
+                                            return@setOnClickListener
+                                        }
 
                                         Log.d(TAG, "Lecture Name: $lectureName " +
                                         "\nSelected Color: $selectedColor " +
@@ -422,13 +430,13 @@ class ScheduleLec : Fragment() {
                 } else if (binding.lectureMultipleTypeLayout.visibility == View.VISIBLE) {
                     multipleLectureStartDate =
                         validateDateTimeText(binding.teacherScheduleMultipleStartDateTv, dateFormatText, "Please select the start date!")
-                    if (multipleLectureStartDate != dateFormatText) {
+                    if (multipleLectureStartDate.isNotEmpty()) {
                         multipleLectureEndDate = validateDateTimeText(
                             binding.teacherScheduleMultipleEndDateTv,
                             dateFormatText,
                             "Please select the end date!"
                         )
-                        if (multipleLectureEndDate != dateFormatText) {
+                        if (multipleLectureEndDate.isNotEmpty()) {
                             if (binding.teacherScheduleMultipleStartDateTv.text != dateFormatText && binding.teacherScheduleMultipleEndDateTv.text != dateFormatText)
                             {
                                 // Parse the selected start date and end date strings into Date objects
@@ -449,13 +457,13 @@ class ScheduleLec : Fragment() {
                                         timeFormatText,
                                         "Please select the start time!"
                                     )
-                                    if (multipleLectureStartTime != timeFormatText) {
+                                    if (multipleLectureStartTime.isNotEmpty()) {
                                         multipleLectureEndTime = validateDateTimeText(
                                             binding.teacherScheduleMultipleEndTimeTv,
                                             timeFormatText,
                                             "Please select the end time!"
                                         )
-                                        if (multipleLectureEndTime != timeFormatText) {
+                                        if (multipleLectureEndTime.isNotEmpty()) {
                                             Log.d(TAG, "Start Time: $multipleLectureSelectedStartTimeValue and End Time: $multipleLectureSelectedEndTimeValue")
                                             if (multipleLectureSelectedStartTimeValue != "h:m" && multipleLectureSelectedEndTimeValue != "hh:mm")
                                             {
@@ -497,6 +505,10 @@ class ScheduleLec : Fragment() {
                                                             // Handle the case where there are no selected dates within the range
                                                             showToast("Selected days does not come within Start date and End date")
                                                         } else {
+                                                            if (!isSelectionReady()) {
+                                                                showToast("Please select the batch and course!")
+                                                                return@setOnClickListener
+                                                            }
                                                             Log.d(
                                                                 TAG, "LecName: $lecName \nSelected Color: $selectedColor \nMulLecStartDate: $multipleLectureStartDate " +
                                                                         "\nMulLecEndDate: $multipleLectureEndDate \n MulLecStartTime: $multipleLectureStartTime" +
@@ -549,7 +561,7 @@ class ScheduleLec : Fragment() {
         jsonDates: JSONArray,
     ){
 
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        val requestQueue = getRequestQueue()
 
         // The server replies with a JSON object whose "data" string is "FALSE" on failure; any
         // other value counts as success. A reply that is not JSON or lacks "data" lands in the
@@ -576,7 +588,6 @@ class ScheduleLec : Fragment() {
                 // Handle JSON parsing error
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
             }
         }
 
@@ -649,12 +660,6 @@ class ScheduleLec : Fragment() {
             calendar.add(Calendar.DATE, 1)
         }
 
-        // If no selected days were found within the range, add the start and end dates
-        if (!hasSelectedDays) {
-            resultDates.add(sdf.format(startDate))
-            resultDates.add(sdf.format(endDate))
-        }
-
         return resultDates
     }
 
@@ -683,12 +688,19 @@ class ScheduleLec : Fragment() {
         userPermissions: String, userClassroomId: String,
     ) {
 
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        val requestQueue = getRequestQueue()
 
         val responseListener = Response.Listener<String> { response ->
             Log.d(TAG, "Teacher Schedule: $response")
-            val jsonObject = JSONObject(response)
-            classrooms = parseTeacherScheduleJSON(jsonObject)
+            if (context == null) return@Listener
+            try {
+                val jsonObject = JSONObject(response)
+                classrooms = parseTeacherScheduleJSON(jsonObject)
+            } catch (e: JSONException) {
+                showToast("Response Error!")
+                Log.d(TAG, "Teacher Schedule JSON Exception: $e")
+                return@Listener
+            }
             Log.d(TAG, "Parse Teacher Schedule: $classrooms")
             // setUI runs only after classrooms is filled, and the spinner listeners it installs
             // read that list.
@@ -696,6 +708,7 @@ class ScheduleLec : Fragment() {
         }
 
         val errorListener = Response.ErrorListener { error ->
+            if (context == null) return@ErrorListener
             showToast("Response Error!")
             Log.d(TAG, "Teacher Schedule Error: ${error.message}")
         }
@@ -783,6 +796,10 @@ class ScheduleLec : Fragment() {
                     batchCourses = findCoursesForMentor(classrooms, classroomName, batchName)
                     coursesAdapter.clear()
                     coursesAdapter.addAll(batchCourses)
+                    if (batchCourses.isNotEmpty()) {
+                        binding.teacherScheduleCourseNameSp.setSelection(0)
+                        courseID = findCoursesForMentorDetails(classrooms, classroomName, batchName)!![0]
+                    }
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -1122,5 +1139,21 @@ class ScheduleLec : Fragment() {
     //function to show a Toast message
     private fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun isSelectionReady(): Boolean {
+        return ::classroomID.isInitialized && ::batchID.isInitialized && ::mentorID.isInitialized &&
+            ::courseID.isInitialized && binding.teacherScheduleCourseNameSp.selectedItem != null
+    }
+
+    private fun getRequestQueue(): RequestQueue {
+        return volleyQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { volleyQueue = it }
+    }
+
+    override fun onDestroy() {
+        volleyQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
     }
 }
