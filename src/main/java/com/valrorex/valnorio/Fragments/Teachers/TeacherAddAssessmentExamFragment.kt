@@ -21,6 +21,7 @@ import com.example.valnorio.databinding.FragmentTeacherAddAssessmentExamBinding
 import com.valrorex.valnorio.Helper.UserItem
 import com.valrorex.valnorio.ServerApi.TeacherAddAssessmentRetrofitClient
 import valnorio.ViewModel.SharedViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -167,6 +168,8 @@ class TeacherAddAssessmentExamFragment : Fragment() {
                 showToast("Error: Submission failed.")
                 Log.e(TAG, "API Error: ${response.errorBody()?.string()}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showToast("Error: An exception occurred.")
             Log.e(TAG, "Exception during Retrofit call", e)
