@@ -23,8 +23,8 @@ class TeacherAddMcqExamFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentTeacherAddMcqExamBinding.inflate(layoutInflater, container, false)
 
-        // Pages are added to the activity's fragment manager but follow this fragment's lifecycle.
-        teacherAddMcqViewPagerAdapter = TeacherAddMcqViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        // Pages are added to this fragment's child fragment manager and follow its view lifecycle.
+        teacherAddMcqViewPagerAdapter = TeacherAddMcqViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.teacherAddMcqViewPager.adapter = teacherAddMcqViewPagerAdapter
 
         // Each tab's label is titles[position], so the order of titles must match the adapter's
@@ -34,5 +34,10 @@ class TeacherAddMcqExamFragment : Fragment() {
         }.attach()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
