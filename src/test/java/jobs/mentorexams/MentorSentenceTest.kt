@@ -2,6 +2,7 @@ package jobs.mentorexams
 
 import android.widget.EditText
 import android.widget.TextView
+import apptest.Server
 import com.example.valnorio.R
 import com.github.lzyzsd.circleprogress.DonutProgress
 import org.junit.Assert.assertEquals
@@ -60,6 +61,12 @@ class MentorSentenceTest : MentorExamSteps() {
         tap(dashboard, R.id.teacheAddSentenceExam)
         assertEquals("Please fill all fields!", toast())
         assertNotNull(shown<EditText>(dashboard, R.id.teacherAddSentenceQuestionEdt).error)
+        // Without a connection the form says so and stays.
+        type(dashboard, R.id.teacherAddSentenceQuestionEdt, "Two plus __ is four.")
+        Server.offline()
+        tap(dashboard, R.id.teacheAddSentenceExam)
+        waitForToast("Something went wrong!")
+        assertEquals(R.id.teacherAddSentenceExamFragment, destination(dashboard))
         assertEquals(2, stored("sentence_questions", "exam_id", "EX1002").size)
     }
 

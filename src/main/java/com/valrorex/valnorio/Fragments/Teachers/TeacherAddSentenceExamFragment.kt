@@ -8,6 +8,7 @@ import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -333,6 +334,10 @@ class TeacherAddSentenceExamFragment : Fragment() {
                 }
             }
         }
+        catch (e: IOException) {
+            Log.d(TAG, "Teacher Add Sentence Upload Error: ${e.message}")
+            showToast("Something went wrong!")
+        }
         finally {
             // Closes the dialog on every path, including exceptions thrown by the upload call.
             progressDialog.dismiss()
@@ -344,19 +349,19 @@ class TeacherAddSentenceExamFragment : Fragment() {
 
 
     /**
-     * If read permission is already held the picker opens at once; otherwise it opens from
+     * If read permission is already held or not needed the picker opens at once; otherwise it opens from
      * onRequestPermissionsResult after a grant.
      */
     private fun checkPermissionAndOpenPdf() {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             getImage()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ), REQUEST_PERMISSION_CODE_IMAGE
             )
@@ -412,6 +417,11 @@ class TeacherAddSentenceExamFragment : Fragment() {
                 _teacherSentenceExamItem.userGivenImage = imageUri
                 // Copy the picked image into a cache file
                 file = getFileFromUri(imageUri)
+                if (file == null) {
+                    binding.teacherAddSentenceImg.setImageDrawable(null)
+                    showToast("Could not load the selected image!")
+                    return
+                }
                 answerFileName = file?.name
                 Log.d(TAG, "Answer File Name: ${answerFileName}")
                 // The resolver must report a MIME type for this URI; otherwise !! throws.
