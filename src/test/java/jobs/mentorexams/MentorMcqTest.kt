@@ -95,6 +95,12 @@ class MentorMcqTest : MentorExamSteps() {
         type(dashboard, R.id.teacherAddSingleMCqOption2Edt, "")
         tap(dashboard, R.id.teacherAddSingleMCq)
         assertEquals("Option1 & Option2 is required", toast())
+        // The answer names an empty option: the server refuses and the form stays.
+        type(dashboard, R.id.teacherAddSingleMCqOption2Edt, "Green")
+        type(dashboard, R.id.teacherAddSingleMCqAnswerOptionEdt, "5")
+        tap(dashboard, R.id.teacherAddSingleMCq)
+        waitForToast("Something went wrong!")
+        assertEquals(R.id.teacherAddMcqExamFragment, destination(dashboard))
         assertEquals(3, stored("mcq_questions", "exam_id", "EX1001").size)
     }
 

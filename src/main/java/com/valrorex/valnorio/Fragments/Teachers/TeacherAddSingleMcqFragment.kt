@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -130,7 +131,7 @@ class TeacherAddSingleMcqFragment : Fragment() {
             .connectTimeout(30, TimeUnit.SECONDS)
             .build()
 
-        val mediaType = "image/png".toMediaTypeOrNull()
+        val mediaType = (mimeType ?: "image/png").toMediaTypeOrNull()
         // The account id is read from the locally stored user on every submit.
         val accountId= UserItem.getFromFile(requireContext()).id.toString()
 
@@ -152,9 +153,9 @@ class TeacherAddSingleMcqFragment : Fragment() {
 
         val requestBody=  MultipartBody.Builder().setType(MultipartBody.FORM)
         // Setting userGivenImage in onActivityResult also sets file, so a chosen image is sent as
-        // the question_image part. Without a chosen image, that part is left out and the other
-        // fields are the same.
-        if(userGivenImage != null){
+        // the question_image part. Without a chosen image, or when its copy failed, that part is
+        // left out and the other fields are the same.
+        if(userGivenImage != null && file != null){
             requestBody.addFormDataPart("account_id", accountId)
                 .addFormDataPart("unique_id", _teacherExamItem.uniqueId)
                 .addFormDataPart("question_image", answerFileName, file!!.asRequestBody(mediaType))
@@ -201,7 +202,7 @@ class TeacherAddSingleMcqFragment : Fragment() {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d(TAG, "Teacher Add MCQ Callback Error: "+e.message)
                 progressDialog.dismiss()
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     showToast("Something went wrong!")
                 }
             }
@@ -209,26 +210,39 @@ class TeacherAddSingleMcqFragment : Fragment() {
             override fun onResponse(call: Call, response: Response) {
                 if(response.isSuccessful){
                     var responseText: String= ""
+                    var added= false
                     val jSon = response.body?.string()
-                    val obj= JSONObject(jSon!!)
+                    try {
+                        val obj= JSONObject(jSon!!)
 
-                    // getString throws JSONException if "Response" is missing. The next two reads
-                    // throw the same way if "data" or "status" is missing or has the wrong type.
-                    responseText= obj.getString("Response")
-                    obj.getBoolean("data")
-                    obj.getInt("status")
+                        // getString throws JSONException if "Response" is missing. The next two reads
+                        // throw the same way if "data" or "status" is missing or has the wrong type.
+                        responseText= obj.getString("Response")
+                        val dataAdded= obj.getBoolean("data")
+                        obj.getInt("status")
+                        added= dataAdded
+                    } catch (e: Exception) {
+                        Log.d(TAG, "Teacher Add MCQ Parse Error: "+e.message)
+                    }
                     Log.d(TAG, "Teacher Add MCQ JSON Response: "+jSon)
                     Log.d(TAG, "Teacher Add MCQ ResponseText: "+responseText)
-                    requireActivity().runOnUiThread {
+                    if(!added){
+                        progressDialog.dismiss()
+                        activity?.runOnUiThread {
+                            showToast("Something went wrong!")
+                        }
+                        return
+                    }
+                    activity?.runOnUiThread {
                         Log.d(TAG, "Mine type: $mimeType and File is: $file")
                         // The controller is looked up on the UI thread before the delayed post
                         // runs.
                         val navController = findNavController()
-                        // After 100 ms on the main looper, this pops down to
-                        // teacherAllExamTypeFragment and keeps it, because inclusive is false. It
-                        // then navigates to it again, which puts a new copy on top.
+                        // After 100 ms on the main looper, this pops down to and including
+                        // teacherAllExamTypeFragment, because inclusive is true. It then
+                        // navigates to it again, which puts a single new copy on top.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            navController.popBackStack(R.id.teacherAllExamTypeFragment, false)
+                            navController.popBackStack(R.id.teacherAllExamTypeFragment, true)
                             navController.navigate(R.id.teacherAllExamTypeFragment)                        }, 100)
                         showToast("MCQ Added Successfully!")
                     }
@@ -236,8 +250,9 @@ class TeacherAddSingleMcqFragment : Fragment() {
                 }
                 else {
                     Log.d(TAG, "Teacher Add MCQ Error: "+response.message)
+                    response.close()
                     progressDialog.dismiss()
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         showToast("Something went wrong!")
                     }
                 }
@@ -247,12 +262,12 @@ class TeacherAddSingleMcqFragment : Fragment() {
     }
 
     private fun checkPermissionAndLoadImage() {
-        if(ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE)==
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE)==
             android.content.pm.PackageManager.PERMISSION_GRANTED){
             getImage()
         }
         else {
-            ActivityCompat.requestPermissions(requireActivity(),
+            requestPermissions(
                 arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_PERMISSION_CODE)
         }
     }
@@ -332,7 +347,7 @@ class TeacherAddSingleMcqFragment : Fragment() {
                 file= getFileFromUri(uri)
                 answerFileName= file?.name
                 Log.d(TAG, "Answer File Name: "+ answerFileName)
-                mimeType= requireContext().contentResolver.getType(uri)!!
+                mimeType= requireContext().contentResolver.getType(uri)
             }
             else {
                 showToast("No Image Selected!")
