@@ -7,6 +7,7 @@ import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.OpenableColumns
 import android.util.Log
@@ -41,6 +42,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -82,12 +84,14 @@ class TeacherAddSubCoursesFragment : Fragment() {
         model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
         // The sub-course fields are filled only after a course item has been emitted. Each course
-        // emission registers the inner observers again.
+        // emission replaces the inner observers.
         model._teacherCoursesItem.observe(viewLifecycleOwner,{
             var teacherCoursesItem = it
             binding.addSubCourseNameEdt.setText(teacherCoursesItem.teacherCourseName)
             // A null sub-course item keeps the course name just set and leaves the button label as
             // it is. A non-null item overwrites the course name with the sub-course name.
+            model._teacherSubCoursesItem.removeObservers(viewLifecycleOwner)
+            model._sourceFragment.removeObservers(viewLifecycleOwner)
             model._teacherSubCoursesItem.observe(viewLifecycleOwner,{
                 Log.d(TAG,"Teacher Sub Courses Item: ${it}")
                 if(it != null){
@@ -102,6 +106,7 @@ class TeacherAddSubCoursesFragment : Fragment() {
                 }
                 // The button gets its click listener only once a source fragment value is emitted.
                 // Until then, tapping it does nothing from this code.
+                model._sourceFragment.removeObservers(viewLifecycleOwner)
                 model._sourceFragment.observe(viewLifecycleOwner,{
                     _sourceFragment = it
                     binding.addSubCourseBtn.setOnClickListener {
@@ -242,6 +247,7 @@ class TeacherAddSubCoursesFragment : Fragment() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
+                    try {
                     // The body can be read only once, so it is kept in result and parsed from
                     // there.
                     val result = response.body!!.string()
@@ -252,7 +258,7 @@ class TeacherAddSubCoursesFragment : Fragment() {
 
                     Log.d(TAG, "Response: ${jsonObject}")
                     // The outcome comes from the "data" string, matched exactly against three
-                    // values. Any other value, or a non-successful HTTP status, leaves the dialog
+                    // values. Any other value leaves the dialog
                     // showing.
                     if(dataResponse == "Topic Name Already Exists Without SubTopic") {
                         progressDialog.dismiss()
@@ -274,7 +280,19 @@ class TeacherAddSubCoursesFragment : Fragment() {
                             navigateBackBasedOnSourceFragment(_sourceFragment)
                         })
                     }
+                    } catch (e: JSONException) {
+                        progressDialog.dismiss()
+                        requireActivity().runOnUiThread ( Runnable {
+                            showToast("Something went wrong!")
+                        })
+                    }
 
+                } else {
+                    response.close()
+                    progressDialog.dismiss()
+                    requireActivity().runOnUiThread ( Runnable {
+                        showToast("Something went wrong!")
+                    })
                 }
             }
         })
@@ -297,18 +315,17 @@ class TeacherAddSubCoursesFragment : Fragment() {
     }
 
     /**
-     * If permission is missing, the picker opens later from onRequestPermissionsResult, and only
+     * If permission is missing (before Android 13), the picker opens later from onRequestPermissionsResult, and only
      * if the user grants it.
      */
     private fun checkPermissionAndLoadImage() {
-        if(ContextCompat.checkSelfPermission(
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED) {
             getImage()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 REQUEST_PERMISSION_CODE
             )
@@ -316,14 +333,13 @@ class TeacherAddSubCoursesFragment : Fragment() {
     }
 
     private fun checkPermissionAndOpenPdf() {
-        if(ContextCompat.checkSelfPermission(
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED) {
             getPdf()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 REQUEST_PERMISSION_CODE_PDF
             )
@@ -409,6 +425,7 @@ class TeacherAddSubCoursesFragment : Fragment() {
                 // The picked content is copied to the cache so that it can be sent as a File. A
                 // null copy leaves imageFileName null as well.
                 imageFile = getFileFromUri(uri)
+                if (imageFile == null) _teacherSubCoursesItem!!.userGivenImage = null
                 imageMimeType = requireContext().contentResolver.getType(uri)!!
                 imageFileName = imageFile?.name
             } else {
@@ -426,6 +443,7 @@ class TeacherAddSubCoursesFragment : Fragment() {
                         // The display name is only shown in the label; it is not sent.
                         val fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                         pdfFile = getFileFromUri(uri)
+                        if (pdfFile == null) _teacherSubCoursesItem!!.userGivenPdf = null
                         pdfFileName = pdfFile?.name
                         pdfMimeType = requireContext().contentResolver.getType(uri)!!
                         binding.addSubCourseDocumentName.visibility = View.VISIBLE
