@@ -29,12 +29,12 @@ class TeacherAddSubCoursesTypeFragment : Fragment() {
 
         teacherAddSubCoursesFragment= TeacherAddSubCoursesFragment()
         teacherAddSubCoursesExcelFragment= TeacherAddSubCoursesExcelFragment()
-        // The adapter is given the activity's fragment manager together with this fragment's
+        // The adapter is given this fragment's child fragment manager together with its view
         // lifecycle.
         teacherSubCoursesViewPagerAdapter=
             TeacherSubCoursesViewPagerAdapter(
-                requireActivity().supportFragmentManager,
-                lifecycle
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle
             )
         binding.teacherSubCoursesViewPager.adapter=teacherSubCoursesViewPagerAdapter
         // Each tab's position indexes titles, so the adapter must not expose more pages than
@@ -47,6 +47,11 @@ class TeacherAddSubCoursesTypeFragment : Fragment() {
         }.attach()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding=null
     }
 
 
