@@ -70,9 +70,13 @@ class MentorWritingTest : MentorExamSteps() {
         type(dashboard, R.id.teacherAddWritingQuestionEdt0, "What does x > 2 mean?")
         // The field the form adds below the first question; typing in it adds another below.
         val layout = shown<View>(dashboard, R.id.addWritingExamLayout) as android.view.ViewGroup
-        val extra = (0 until layout.childCount).map(layout::getChildAt).filterIsInstance<AppCompatEditText>()
-            .first { it.id != R.id.teacherAddWritingQuestionEdt0 }
+        fun extras() = (0 until layout.childCount).map(layout::getChildAt).filterIsInstance<AppCompatEditText>()
+            .filter { it.id != R.id.teacherAddWritingQuestionEdt0 }
+        val extra = extras().first()
+        // Typed a key at a time, the field adds one field below it, not one every other key.
+        for (end in 1..3) extra.setText("Draw x > 2 on a number line.".take(end))
         extra.setText("Draw x > 2 on a number line.")
+        assertEquals(2, extras().size)
         tap(dashboard, R.id.teacherAddWritingAddExamBtn)
         waitForToast("Submitted successfully!")
 

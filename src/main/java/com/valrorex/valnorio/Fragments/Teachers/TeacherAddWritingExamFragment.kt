@@ -126,6 +126,7 @@ class TeacherAddWritingExamFragment : Fragment() {
         val url = "https://lms.example/Easylearn/Exam_Controller/add_writing_question_mobile"
         val stringRequest: StringRequest =
             object : StringRequest(Request.Method.POST, url, { response ->
+                queue.stop()
                 val jsonObject = JSONObject(response)
                 Log.d(TAG, "Teacher Writing Exam Json: $jsonObject")
 
@@ -141,6 +142,7 @@ class TeacherAddWritingExamFragment : Fragment() {
                     navigateBackToPreviousFragmentWithPopStack()
                 }
             }, {
+                queue.stop()
                 showToast("Exam not submitted!")
                 Log.d(TAG, "Response Error: ${it.message}")
 
@@ -229,7 +231,7 @@ class TeacherAddWritingExamFragment : Fragment() {
                     if (!editTextList.contains(newEditText)) {
                         editTextList.add(newEditText)
                     }
-                } else {
+                } else if (s.toString().isBlank()) {
                     isTextChanged = false
                 }
             }
