@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherAssessmentCheckExamResultBinding
@@ -37,6 +38,7 @@ class TeacherAssessmentCheckExamResultFragment : Fragment() {
     private lateinit var model: SharedViewModel
     private lateinit var teacherAssessmentCheckResultList: ArrayList<TeacherAssessmentCheckItem>
     private lateinit var teacherAssessmentCheckExamAdapter: TeacherAssessmentCheckExamAdapter
+    private var queue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -60,12 +62,23 @@ class TeacherAssessmentCheckExamResultFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        queue?.cancelAll(TAG)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        queue?.stop()
+        queue = null
+        super.onDestroy()
+    }
+
     /**
      * Connect to the panel to get the list of student submissions for the given exam.
      */
     private fun getAssessmentCheckingExam(uniqueId: String) {
-        // Each call creates its own request queue.
-        val queue = Volley.newRequestQueue(requireContext())
+        // The request queue is created once and reused for every call.
+        val queue = this.queue ?: Volley.newRequestQueue(requireContext()).also { this.queue = it }
         val url: String = "https://k12.panel.example/Portal/Exam_Controller/get_all_writing_exam_student"
         val stringRequest: StringRequest =
             object : StringRequest(
@@ -109,6 +122,7 @@ class TeacherAssessmentCheckExamResultFragment : Fragment() {
                             // The cache is written only after the array has parsed and been shown,
                             // so the offline fallback always holds the last list that displayed.
                             saveTeacherAssessmentCheckExamToDisk(teacherAssessmentCheckExamJsonArray)
+                            requireActivity().getSharedPreferences("v2_teacher_assessment_check_exam", Context.MODE_PRIVATE).edit().putString("v2_teacher_assessment_check_exam_id", uniqueId).apply()
                         }
                     } catch (e: JSONException) {
                         // The raw response is logged alongside the exception so a bad payload can
@@ -118,17 +132,17 @@ class TeacherAssessmentCheckExamResultFragment : Fragment() {
                             TAG,
                             "JSON Exception. Got response from server: $response \n Exception: $e"
                         )
-                        throw RuntimeException(e)
                     }
                 }, { error ->
 
                     showToast("Error Connection!")
 
                     try {
-                        // On a network error, the list falls back to the last cached array. With
-                        // no cache this yields an empty list, and the empty-state views are not
-                        // shown.
-                        populateTeacherAssessmentCheckExamRecyclerView(getTeacherAssessmentCheckExamFromDisk())
+                        // On a network error, the list falls back to the last cached array for this
+                        // exam. With no cache for it this yields an empty list, and the empty-state
+                        // views are not shown.
+                        val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_assessment_check_exam", Context.MODE_PRIVATE).getString("v2_teacher_assessment_check_exam_id", null)
+                        populateTeacherAssessmentCheckExamRecyclerView(if (cachedExamId == uniqueId) getTeacherAssessmentCheckExamFromDisk() else JSONArray())
                     } catch (e: JSONException) {
                         // Corrupt cached text is only logged, and the list keeps whatever it
                         // showed before.
@@ -149,6 +163,7 @@ class TeacherAssessmentCheckExamResultFragment : Fragment() {
                     return params
                 }
             }
+        stringRequest.tag = TAG
         queue.add(stringRequest)
     }
 
