@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import apptest.Server
 import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +105,20 @@ class MentorAssessmentTest : MentorExamSteps() {
         assertEquals(R.id.teacherAssessmentExamResultFragment, destination(dashboard))
         rows(dashboard, R.id.teacherAssessmentExamResultRv, 2)
         assertEquals("0 / 20", shown<TextView>(dashboard, R.id.teacherAssessmentExamResulMarks).text.toString())
+    }
+
+    @Test
+    fun checkingWithoutConnectionShowsNoAnswersAndSubmitsNothing() {
+        val dashboard = openExams()
+        openProject(dashboard)
+        selectTab(dashboard, R.id.teacherAssessmentExamTabs, 1)
+        tap(dashboard, R.id.teacherAssessmentCheckResul)
+        val ben = row(dashboard, R.id.teacherAssessmentCheckResultRv, R.id.teacherAssessmentCheckUsername, "Ben Turner")
+        Server.offline()
+        ben.performClick()
+        waitForToast("Error Connection!")
+        tap(dashboard, R.id.teacherAssessmentCheckSubmit)
+        assertEquals(R.id.teacherAssessmentCheckSubmitFragment, destination(dashboard))
     }
 
     @Test

@@ -46,6 +46,7 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
     private lateinit var getAssessmentCheckSubmitAdapter: TeacherGetAssessmentCheckSubmitAdapter
     private lateinit var model: SharedViewModel
     private var totalMarks = 0
+    private var requestQueue: RequestQueue? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,6 +61,7 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
             getAssessmentCheckExamList(item.accountId, item.uniqueId)
 
             binding.teacherAssessmentCheckSubmit.setOnClickListener {
+                if (!::getAssessmentCheckSubmitAdapter.isInitialized) return@setOnClickListener
                 val marks = getAssessmentCheckSubmitAdapter.getAllEditTextValues()
                 submitCheckAssessmentExam(item.uniqueId, item.accountId, marks.values.sumOf { it.toIntOrNull() ?: 0 }, totalMarks, JSONObject(marks).toString())
             }
@@ -68,12 +70,24 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
     private fun submitCheckAssessmentExam(examId: String,studentId: String,rightMarks: Int,totalMarks: Int,questionJSonString: String) {
-        val que: RequestQueue = Volley.newRequestQueue(requireContext())
+        val que: RequestQueue = obtainRequestQueue()
         val sr: StringRequest = object : StringRequest(
             Request.Method.POST,
             "https://portal.school.example/Portal/Exam_Controller/submit_assessment_exam_mark",
-            { response ->
+            submit@{ response ->
+                if (!isAdded) return@submit
                 try {
                     val jsonObject = JSONObject(response)
                     Log.d(TAG, "Check Assessment Exam Json: $jsonObject")
@@ -88,10 +102,10 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             },
-            { error ->
+            submitError@{ error ->
+                if (!isAdded) return@submitError
                 showToast("Error Connection!")
                 Log.d(TAG, "Check Exam Submit Error: " + error.message)
             }
@@ -118,11 +132,12 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
     }
 
     private fun getAssessmentCheckExamList(accountId: String, examId: String) {
-        val que: RequestQueue = Volley.newRequestQueue(requireContext())
+        val que: RequestQueue = obtainRequestQueue()
         val sr: StringRequest = object : StringRequest(
             Request.Method.POST,
             "https://portal.school.example/Portal/Exam_Controller/get_assessment_question_student",
-            { response ->
+            fetch@{ response ->
+                if (_binding == null) return@fetch
                 Log.d(TAG, "Teacher Exam Response: $response")
                 try {
                     val jsonObject = JSONObject(response)
@@ -147,19 +162,29 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
                         // The cache is written only after the list has rendered, so an item that
                         // fails to parse leaves the previous cache untouched.
                         saveTeacherAssessmentCheckSubmitExamListToDisk(jsonArray)
+                        requireActivity().getSharedPreferences("v2_teacher_assessment_check_submit_exam_list", Context.MODE_PRIVATE)
+                            .edit().putString("v2_teacher_assessment_check_submit_exam_list_id", "$accountId/$examId").apply()
                     }
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
+                    binding.teacherAssessmentCheckSubmitResultRv.visibility = View.GONE
+                    binding.teacherAssessmentCheckSubmit.visibility = View.GONE
+                    binding.noDataFoundImg.visibility = View.VISIBLE
+                    binding.noDataFoundTv.visibility = View.VISIBLE
                 }
             },
-            { error ->
+            fetchError@{ error ->
+                if (_binding == null) return@fetchError
                 showToast("Error Connection!")
                 try {
-                    // On a network error this renders the last cached list, or an empty one if
-                    // nothing was ever saved, because the stored default is "[]".
-                    populateTeacherGetAssessmentExamRV(getTeacherAssessmentCheckSubmitExamListFromDisk())
+                    // On a network error this renders the last cached list when it was saved for
+                    // this student and exam; otherwise nothing cached is shown.
+                    val cachedId = requireActivity().getSharedPreferences("v2_teacher_assessment_check_submit_exam_list", Context.MODE_PRIVATE)
+                        .getString("v2_teacher_assessment_check_submit_exam_list_id", null)
+                    if (cachedId == "$accountId/$examId") {
+                        populateTeacherGetAssessmentExamRV(getTeacherAssessmentCheckSubmitExamListFromDisk())
+                    }
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException) {
@@ -275,6 +300,9 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
             )
         )
     }
+
+    private fun obtainRequestQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
 
     private fun showToast(message: String) {
         // requireContext throws IllegalStateException if a network callback arrives after the
