@@ -88,6 +88,8 @@ class TeacherAssessmentExamListFragment : Fragment() {
 
         val connectionListener = Response.Listener<String> { response ->
 
+            requestQueue.stop()
+
             Log.d(TAG, "Teacher Exam Response: $response")
 
             try {
@@ -121,6 +123,8 @@ class TeacherAssessmentExamListFragment : Fragment() {
                     // Runs only after every row parsed, and "No Data" never reaches it, so the
                     // cache always holds the last non-empty list for the error path.
                     saveTeacherGetAssessmentExamListToDisk(teacherGetAssessmentExamArray)
+                    requireActivity().getSharedPreferences("v2_teacher_get_assessment_exam_list", Context.MODE_PRIVATE)
+                        .edit().putString("v2_teacher_get_assessment_exam_list_id", uniqueId).apply()
 
                 }
 
@@ -129,15 +133,16 @@ class TeacherAssessmentExamListFragment : Fragment() {
 
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                // Rethrown after the toast, so a malformed body is not treated as an empty list.
-                throw RuntimeException(e)
+                // The toast reports a malformed body; it is not treated as an empty list.
 
             }
 
         }
 
-        // On a failed request, show the list saved from the last successful one
+        // On a failed request, show the list saved from the last successful one for this exam
         val connectionFailedListener = Response.ErrorListener {
+
+            requestQueue.stop()
 
             showToast("Error Connection!")
 
@@ -146,7 +151,12 @@ class TeacherAssessmentExamListFragment : Fragment() {
                 // Falls back to "[]" when nothing was ever saved, which yields an empty list.
                 val teacherCachedSyllabusData = getTeacherGetAssessmentExamListFromDisk()
 
-                populateTeacherGetAssessmentExamRV(teacherCachedSyllabusData)
+                val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_get_assessment_exam_list", Context.MODE_PRIVATE)
+                    .getString("v2_teacher_get_assessment_exam_list_id", null)
+
+                if (cachedExamId == uniqueId) {
+                    populateTeacherGetAssessmentExamRV(teacherCachedSyllabusData)
+                }
 
             } catch (e: JSONException) {
 
