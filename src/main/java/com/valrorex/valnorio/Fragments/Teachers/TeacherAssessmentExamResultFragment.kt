@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherAssessmentExamResultBinding
@@ -36,6 +37,7 @@ class TeacherAssessmentExamResultFragment : Fragment() {
     private val binding get() = _binding!!
     private var allObtainedMark = 0
     private var allTotalMark = 0
+    private var requestQueue: RequestQueue? = null
     val TAG = "TeacherAssessmentExamResultFragment"
     private lateinit var model: SharedViewModel
     private lateinit var teacherGetAssessmentIndividualResultAdapter: TeacherGetAssessmentIndividualResultAdapter
@@ -49,7 +51,7 @@ class TeacherAssessmentExamResultFragment : Fragment() {
         _binding = FragmentTeacherAssessmentExamResultBinding.inflate(layoutInflater, container, false)
         model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
-        // Every new value emitted for this item starts a new request with a freshly created queue.
+        // Every new value emitted for this item starts a new request on the fragment's shared queue.
         model._teacherExamResultItem.observe(viewLifecycleOwner) { teacherExamResultItem ->
             Log.d(TAG, "Teacher Item: $teacherExamResultItem")
             getTeacherAssessmentExamResultList(teacherExamResultItem.accountId, teacherExamResultItem.uniqueId)
@@ -58,8 +60,15 @@ class TeacherAssessmentExamResultFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
     private fun getTeacherAssessmentExamResultList(accountId: String, uniqueId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
 
         val url = "https://lms.example/Portal/Exam_Controller/get_assessment_question_student"
 
@@ -92,21 +101,23 @@ class TeacherAssessmentExamResultFragment : Fragment() {
                         // Runs only after populating succeeds, so an array that failed to parse
                         // into items is never cached.
                         saveTeacherAssessmentIndividualResultToDisk(teacherMCQExamJsonArray)
+                        saveResultOwnerToDisk(accountId, uniqueId)
                     }
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $res \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             },
             { e ->
                 showToast("Error Connection!")
                 // Fall back to the last results cached on disk
                 try {
-                    // The cached array may belong to a different account or exam than the one just
-                    // requested.
-                    val getTeacherJsonArray = getTeacherAssessmentIndividualResultFromDisk()
-                    populateTeacherAssessmentIndividualResultRecyclerView(getTeacherJsonArray)
+                    // The cached array is used only when it was saved for the account and exam
+                    // just requested.
+                    if (isResultOwnerOnDisk(accountId, uniqueId)) {
+                        val getTeacherJsonArray = getTeacherAssessmentIndividualResultFromDisk()
+                        populateTeacherAssessmentIndividualResultRecyclerView(getTeacherJsonArray)
+                    }
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException) {
@@ -222,6 +233,20 @@ class TeacherAssessmentExamResultFragment : Fragment() {
         val sharedPreferences = requireActivity().getSharedPreferences("v2_teacher_assessment_individual_result_list", Context.MODE_PRIVATE)
         // A missing entry falls back to "[]", which produces an empty list and marks of "0 / 0".
         return JSONArray(sharedPreferences.getString("v2_teacher_assessment_individual_result_list", "[]"))
+    }
+
+    private fun saveResultOwnerToDisk(accountId: String, uniqueId: String) {
+        val sharedPreferences = requireActivity().getSharedPreferences("v2_teacher_assessment_individual_result_list", Context.MODE_PRIVATE)
+        sharedPreferences.edit()
+            .putString("v2_teacher_assessment_individual_result_account_id", accountId)
+            .putString("v2_teacher_assessment_individual_result_exam_id", uniqueId)
+            .apply()
+    }
+
+    private fun isResultOwnerOnDisk(accountId: String, uniqueId: String): Boolean {
+        val sharedPreferences = requireActivity().getSharedPreferences("v2_teacher_assessment_individual_result_list", Context.MODE_PRIVATE)
+        return sharedPreferences.getString("v2_teacher_assessment_individual_result_account_id", null) == accountId &&
+            sharedPreferences.getString("v2_teacher_assessment_individual_result_exam_id", null) == uniqueId
     }
 
     private fun showToast(text: String) {
