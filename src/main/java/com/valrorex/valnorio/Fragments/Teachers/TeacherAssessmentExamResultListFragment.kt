@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -44,6 +45,7 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
 
     private lateinit var teacherSentenceResultList: ArrayList<TeacherMcqResultItem>
     private lateinit var teacherSentenceResultAdapter: TeacherMcqResultAdapter
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -75,11 +77,13 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
     }
 
     private fun getTeacherAssessmentResult(uniqueId: String) {
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        val requestQueue = this.requestQueue
+            ?: Volley.newRequestQueue(requireContext().applicationContext).also { this.requestQueue = it }
 
         val url = "https://k12.easylearn.org.in/Easylearn/Exam_Controller/get_all_exam_result"
         val stringRequest: StringRequest = object :
             StringRequest(Request.Method.POST, url, Response.Listener { response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG, "Teacher Assessment Exam Response: $response")
                 try {
                     val json = JSONObject(response)
@@ -106,21 +110,23 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
                             // The list is saved only after every row has parsed, so a response
                             // with a missing field leaves the previously cached list untouched.
                             saveTeacherAssessmentResultListToDisk(tableDataJson)
+                            requireActivity().getSharedPreferences("v2_teacher_assessment_result_list", MODE_PRIVATE).edit().putString("v2_teacher_assessment_result_list_id", uniqueId).apply()
                         }
                     }
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             }, Response.ErrorListener{
+                if (!isAdded) return@ErrorListener
                 showToast("Error Connection!")
 
                 //populate via disk response if it fails to get via http request
                 try {
-                    // This falls back to the last saved list; with nothing saved it shows an empty
-                    // list.
-                    populateTeacherAssessmentResultRecyclerView(getTeacherAssessmentResultListFromDisk())
+                    // This falls back to the last saved list for this exam; with nothing saved for
+                    // it, it shows an empty list.
+                    val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_assessment_result_list", MODE_PRIVATE).getString("v2_teacher_assessment_result_list_id", null)
+                    populateTeacherAssessmentResultRecyclerView(if (cachedExamId == uniqueId) getTeacherAssessmentResultListFromDisk() else JSONArray())
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException) {
@@ -213,6 +219,12 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
         return JSONArray(teacherAssessmentMCQExamResultListJson)
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
+    }
 
     /**
      * Helper method to show a toast message.
