@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -47,6 +48,15 @@ class TeacherAssessmentFragment : Fragment() {
 
     private val TAG = "TeacherAssessmentFragment"
 
+    private var requestQueue: RequestQueue? = null
+
+    override fun onDestroyView() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -65,7 +75,9 @@ class TeacherAssessmentFragment : Fragment() {
     }
 
     private fun getExams() {
+        requestQueue?.stop()
         val queue = Volley.newRequestQueue(requireContext())
+        requestQueue = queue
         val url = "https://exam-portal.example/app/Exam_Controller/get_all_exam"
 
         val stringReq = object : StringRequest(Request.Method.POST, url, Response.Listener<String> { response ->
@@ -92,7 +104,11 @@ class TeacherAssessmentFragment : Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
+                try {
+                    populateTeacherExamRecyclerView(getTeacherExamListFromDisk())
+                } catch (ex: JSONException) {
+                    Log.d(TAG, "Invalid JSON in SharedPrefs")
+                }
             }
         }, Response.ErrorListener {
             showToast("Error Connection!")
