@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -44,6 +45,8 @@ class TeacherAssignmentFragment : Fragment() {
     private lateinit var adapter: AssignmentAdapter
 
     private val TAG = "TeacherAssignmentFrag"
+
+    private var sharedRequestQueue: RequestQueue? = null
 
     lateinit var assignmentDao: AssignmentDao
 
@@ -138,8 +141,9 @@ class TeacherAssignmentFragment : Fragment() {
     }
 
     private fun createAssignmentViaApi(title: String, description: String, endDateString: String) {
-        // A new request queue is built on every create click.
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        // One request queue is reused across create clicks and stopped in onDestroy.
+        val requestQueue = sharedRequestQueue
+            ?: Volley.newRequestQueue(requireContext().applicationContext).also { sharedRequestQueue = it }
         val createAssignmentUrl = "https://portal.edu-service.example/Easylearn/Assignment_Controller/create_assignment"
 
         val stringRequest = object : StringRequest(
@@ -246,6 +250,7 @@ class TeacherAssignmentFragment : Fragment() {
     }
 
     private fun clearInputFields() {
+        val binding = _binding ?: return
         binding.etAssignmentTitle.text?.clear()
         binding.etAssignmentDescription.text?.clear()
         binding.etAssignmentEndDate.text?.clear()
@@ -253,12 +258,18 @@ class TeacherAssignmentFragment : Fragment() {
     }
 
     private fun showToast(message: String) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context ?: return, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference so the destroyed view hierarchy is not kept alive.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sharedRequestQueue?.stop()
+        sharedRequestQueue = null
     }
 }
