@@ -16,6 +16,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -67,6 +68,16 @@ class TeacherCalendarTest : AppTest() {
             val red = ContextCompat.getColor(calendar.context, R.color.red)
             assertEquals(seeded.getValue(date) == "Sports Day", cell.currentTextColor == red)
         }
+
+        // A later month that starts on a Sunday shows its 1st in the Sunday column.
+        var month = today.plusMonths(1).withDayOfMonth(1)
+        while (true) {
+            calendar.findViewById<View>(R.id.nextMonthBtn).performClick()
+            idle()
+            if (month.dayOfWeek == DayOfWeek.SUNDAY) break
+            month = month.plusMonths(1)
+        }
+        assertEquals(listOf("", "1"), listOf(monthCells(calendar)[0].text.toString(), monthCells(calendar)[6].text.toString()))
     }
 
     @Test

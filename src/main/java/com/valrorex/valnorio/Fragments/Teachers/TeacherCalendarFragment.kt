@@ -75,6 +75,7 @@ class TeacherCalendarFragment: Fragment() {
     private var currentMonthForWeek by Delegates.notNull<Int>()
     private var currentWeek: Int = 1
     private var jsonObject: JSONObject = JSONObject()
+    private var scheduleLoaded = false
     private val TAG = "TeacherCalendarFragment"
     private lateinit var dayForMonthAndWeekTextViews: List<AppCompatTextView>
     private lateinit var scheduleAdapter: ScheduleAdapter
@@ -94,6 +95,7 @@ class TeacherCalendarFragment: Fragment() {
 
         calendarJson = JSONArray()
         eventDates = mutableListOf()
+        scheduleLoaded = false
 
 
 
@@ -331,6 +333,11 @@ class TeacherCalendarFragment: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        Singleton.getInstance(context).requestQueue.cancelAll(TAG)
+        super.onDestroyView()
+    }
+
     //---------------------------- Function to handle the calendar type text view click -------------------------------
     private fun onCalendarTypeTextClick(clickedTextView: AppCompatTextView) {
         when {
@@ -501,6 +508,8 @@ class TeacherCalendarFragment: Fragment() {
 
     private fun updateWeekText() {
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.MONDAY
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, currentMonthForWeek)
         calendar.set(Calendar.YEAR,
                 Calendar.getInstance().get(Calendar.YEAR))
@@ -538,6 +547,8 @@ class TeacherCalendarFragment: Fragment() {
 
     private fun onNextWeekButtonClick() {
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.MONDAY
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, currentMonthForWeek)
         calendar.set(Calendar.YEAR,
                 Calendar.getInstance().get(Calendar.YEAR))
@@ -604,13 +615,13 @@ class TeacherCalendarFragment: Fragment() {
                             calendarJson.put(calendarJsonObj)
                         }
 
+                        scheduleLoaded = true
                         initJson(calendarJson)
 
 
                     } catch (e: JSONException) {
-                        // A malformed response is rethrown as an unchecked exception on the main
-                        // thread.
-                        throw RuntimeException(e)
+                        // A malformed response is logged and dropped.
+                        Log.d(TAG, "JSON Exception in schedule response: $e")
                     }
 
                 },
@@ -629,6 +640,7 @@ class TeacherCalendarFragment: Fragment() {
                 }
         )
 
+        calendarRequest.setTag(TAG)
         Singleton.getInstance(context).requestQueue.add(calendarRequest)
     }
 
@@ -679,7 +691,7 @@ class TeacherCalendarFragment: Fragment() {
 
 
                     } catch (e: JSONException) {
-                        throw RuntimeException(e)
+                        Log.d(TAG, "JSON Exception in holidays response: $e")
                     }
 
                 },
@@ -697,11 +709,12 @@ class TeacherCalendarFragment: Fragment() {
                 }
         )
 
+        calendarRequest.setTag(TAG)
         Singleton.getInstance(context).requestQueue.add(calendarRequest)
     }
 
     /**
-     * Overwrites the saved cache with the given array, then appends all of its entries to
+     * Once the schedule has loaded, overwrites the saved cache with the given array. Then appends all of its entries to
      * eventDates. Nothing here clears eventDates, and calendarJson is shared by both loads, so
      * each call appends earlier entries again.
      */
@@ -709,7 +722,7 @@ class TeacherCalendarFragment: Fragment() {
 
         Log.d(TAG, "Calendar JSON is: $calendarJson")
 
-        saveCalendarToDisk(calendarJson)
+        if (scheduleLoaded) saveCalendarToDisk(calendarJson)
         for (i in 0 until calendarJson.length()) {
             jsonObject = calendarJson.getJSONObject(i)
             eventDates.add(jsonObject)
@@ -748,7 +761,7 @@ class TeacherCalendarFragment: Fragment() {
         // Cell p shows the date p + 1 - offset days after the 1st, so day 1 lands in cell offset -
         // 1. For example, a month starting on Wednesday (DAY_OF_WEEK 4, offset 3) puts day 1 in
         // cell 2.
-        val offset = if (firstDayOfWeek == Calendar.SUNDAY) 0 else firstDayOfWeek - 1
+        val offset = if (firstDayOfWeek == Calendar.SUNDAY) 7 else firstDayOfWeek - 1
 
         // Loop through the 35 days or cells (5 rows x 7 columns)
         repeat(35) { position ->
@@ -861,7 +874,7 @@ class TeacherCalendarFragment: Fragment() {
                     dayForYearTextViews[position].setOnClickListener(null)
                 }
 
-                dayForYearTextViews[position].typeface = ResourcesCompat.getFont(
+                if (eventForThisDate?.getString("isHoliday") != "Yes") dayForYearTextViews[position].typeface = ResourcesCompat.getFont(
                     this@TeacherCalendarFragment.requireContext(),
                     R.font.opensans_regular
                 )
@@ -887,6 +900,7 @@ class TeacherCalendarFragment: Fragment() {
 
     @SuppressLint("SimpleDateFormat")
     private fun updateDayTextForWeeklyViews() {
+        calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.set(Calendar.MONTH, currentMonthForWeek)
         calendar.set(Calendar.YEAR,
                 Calendar.getInstance().get(Calendar.YEAR))
@@ -897,7 +911,11 @@ class TeacherCalendarFragment: Fragment() {
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) // Ensure we start from Monday
 
         // Clear previous day TextViews
-        dayForMonthAndWeekTextViews.forEach { textView -> textView.text = "" }
+        dayForMonthAndWeekTextViews.forEach { textView ->
+            textView.text = ""
+            textView.setBackgroundResource(0)
+            textView.setOnClickListener(null)
+        }
 
         // Create a list to store clickListeners
         val dayElementsOnClickListeners = arrayOfNulls<View.OnClickListener>(dayForMonthAndWeekTextViews.size)
@@ -1024,7 +1042,7 @@ class TeacherCalendarFragment: Fragment() {
 
         // show the popup window
         // which view you pass in doesn't matter, it is only used for the window token
-        popupWindow.showAtLocation(linearLayout, Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
 
         // Set the background behind the popup to semi-transparent darken
         val container = popupWindow.contentView.rootView
