@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.AuthFailureError
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -37,6 +38,11 @@ class TeacherCoursesFragment : Fragment() {
     private lateinit var teacherCoursesItemList: ArrayList<TeacherCoursesItem>
     private lateinit var model: SharedViewModel
     private lateinit var teacherCoursesAdapter: TeacherCoursesAdapter
+    private var requestQueue: RequestQueue? = null
+
+    private fun sharedRequestQueue(): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,9 +59,16 @@ class TeacherCoursesFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
+    }
+
     private fun getTeacherCourses() {
 
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        val requestQueue = sharedRequestQueue()
         val url = "https://lms.example/App/Course_Controller/course_details_getdata"
 
         val stringRequest:StringRequest = object : StringRequest(
@@ -77,7 +90,11 @@ class TeacherCoursesFragment : Fragment() {
                 }catch (e:JSONException){
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
+                    try {
+                        populateTeacherCoursesRecycler(getTeacherCoursesFromDisk())
+                    }catch (e:JSONException){
+                        Log.d(TAG , "Invalid JSON in SharedPrefs")
+                    }
                 }
 
             },
@@ -181,7 +198,7 @@ class TeacherCoursesFragment : Fragment() {
         teacherCourseVisibility: Int
     ) {
 
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        val requestQueue = sharedRequestQueue()
         val url = "https://lms.example/App/Course_Controller/update_course_visible"
 
         val updateCourseStringRequest: StringRequest = object : StringRequest(
@@ -211,7 +228,8 @@ class TeacherCoursesFragment : Fragment() {
     }
 
     private fun showToast(message: String) {
-        Toast.makeText(requireContext() , message , Toast.LENGTH_SHORT).show()
+        val context = context ?: return
+        Toast.makeText(context , message , Toast.LENGTH_SHORT).show()
     }
 
     private fun saveTeacherCoursesToDisk(teacherCoursesJson: JSONArray) {
