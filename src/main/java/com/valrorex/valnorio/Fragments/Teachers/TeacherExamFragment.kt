@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -34,6 +35,7 @@ class TeacherExamFragment : Fragment() {
     private lateinit var model: SharedViewModel
     private lateinit var teacherExamList: ArrayList<TeacherExamItem>
     private lateinit var teacherExamAdapter: TeacherExamAdapter
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -48,8 +50,15 @@ class TeacherExamFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
+    }
+
     private fun getExams() {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
         val stringRequest: StringRequest =
             object : StringRequest(
                 Method.POST, "https://school.example/api/Exam_Controller/get_all_exam",
@@ -80,7 +89,6 @@ class TeacherExamFragment : Fragment() {
                             TAG, "JSON Exception. Got response from server: $response " +
                                     "\n Exception: $e"
                         )
-                        throw RuntimeException(e)
                     }
                 },
                 Response.ErrorListener {
