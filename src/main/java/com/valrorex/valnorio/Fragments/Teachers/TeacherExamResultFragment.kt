@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -34,6 +35,7 @@ class TeacherExamResultFragment : Fragment() {
 
     private lateinit var mcqResultList: ArrayList<TeacherMcqExamShowResultItem>
     private lateinit var mcqResultAdapter: TeacherMcqShowResultAdapter
+    private var requestQueue: RequestQueue? = null
 
 
     /**
@@ -70,8 +72,8 @@ class TeacherExamResultFragment : Fragment() {
 
     private fun loadMcqAnswers(accountId: String, uniqueId: String) {
 
-        // Each call builds its own request queue.
-        val queue = Volley.newRequestQueue(requireContext())
+        // Each call uses the fragment's shared request queue.
+        val queue = getQueue()
 
         val mcqShowAnswersUrl =
             "https://exams.example/Easylearn/Exam_Controller/mcq_exam_question_answer"
@@ -92,9 +94,8 @@ class TeacherExamResultFragment : Fragment() {
                         TAG,
                         "JSON Exception. Got response from server: $response \n Exception: $exception"
                     )
-                    // The JSONException is rethrown unchecked after the toast and log, so it still
-                    // escapes the response listener.
-                    throw RuntimeException(exception)
+                    // The JSONException is handled here after the toast and log, so it does not
+                    // escape the response listener.
                 }
             },
             Response.ErrorListener {
@@ -116,7 +117,7 @@ class TeacherExamResultFragment : Fragment() {
 
     private fun loadMcqPercentage(accountUd: String, uniqueId: String) {
 
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getQueue()
 
         val mcqOverviewUrl = "https://exams.example/Easylearn/Exam_Controller/exam_overview_student"
 
@@ -148,7 +149,6 @@ class TeacherExamResultFragment : Fragment() {
                         TAG,
                         "JSON Exception. Got response from server: $response \n Exception: $exception"
                     )
-                    throw RuntimeException(exception)
                 }
             },
             Response.ErrorListener {
@@ -196,6 +196,7 @@ class TeacherExamResultFragment : Fragment() {
             )
         }
 
+        if (!isAdded) return
         mcqResultAdapter =
             TeacherMcqShowResultAdapter(requireContext(), mcqResultList)
         binding.teacherExamResultRv.setAdapter(mcqResultAdapter)
@@ -207,9 +208,21 @@ class TeacherExamResultFragment : Fragment() {
         mcqResultAdapter.notifyDataSetChanged()
     }
 
+    private fun getQueue(): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext)
+            .also { requestQueue = it }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     private fun showToast(message: String) {
-        // requireContext throws IllegalStateException if the fragment is detached by the time a
-        // response or error arrives.
+        // requireContext throws IllegalStateException on a detached fragment; onDestroy cancels
+        // pending requests, so no response or error arrives after that.
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
