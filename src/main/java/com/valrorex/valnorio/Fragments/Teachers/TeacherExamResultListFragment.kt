@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -40,6 +41,7 @@ class TeacherExamResultListFragment : Fragment() {
     private lateinit var teacherMcqResultList: ArrayList<TeacherMcqResultItem>
     private val TAG = "TeacherExamResultFragment"
     private lateinit var model: SharedViewModel
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,7 +70,8 @@ class TeacherExamResultListFragment : Fragment() {
      * make api call to fetch the MCQ Result of all the student of group
      */
     private fun getTeacherMCqResult(uniqueId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext)
+            .also { requestQueue = it }
 
         val urlRequest: StringRequest =
             object : StringRequest(Method.POST, "https://k12.portal.example/Portal/Exam_Controller/get_all_exam_result",
@@ -108,23 +111,26 @@ class TeacherExamResultListFragment : Fragment() {
 
                         //save the list in the shared preference
                         saveTeacherMCQResultListToDisk(jsonArray)
+                        requireActivity().getSharedPreferences("v2_teacher_mcq_result_list", Context.MODE_PRIVATE).edit().putString("v2_teacher_mcq_result_list_id", uniqueId).apply()
 
                     } catch (e: JSONException) {
                         showToast("Unexpected response from server.")
                         Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                        throw RuntimeException(e)
                     }
 
                 },
                 object : Response.ErrorListener {
                     override fun onErrorResponse(error: VolleyError?) {
 
+                        if (!isAdded) return
+
                         showToast("Error Connection!")
 
                         try {
-                            // Shows the last saved list, or an empty list if nothing was saved.
+                            // Shows the last saved list for this exam, or an empty list if nothing was saved for it.
                             // The visibility of the empty-state views is not changed on this path.
-                            populateTeacherMCQResultRecyclerView(getTeacherMCQResultListFromDisk())
+                            val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_mcq_result_list", Context.MODE_PRIVATE).getString("v2_teacher_mcq_result_list_id", null)
+                            populateTeacherMCQResultRecyclerView(if (cachedExamId == uniqueId) getTeacherMCQResultListFromDisk() else JSONArray())
                         } catch (e: JSONException) {
                             Log.d(TAG, "Invalid JSON in SharedPrefs")
                         } catch (e: NullPointerException) {
@@ -231,6 +237,13 @@ class TeacherExamResultListFragment : Fragment() {
         return JSONArray(
             preferences.getString("v2_teacher_mcq_result_list", "[]")
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
     }
 
     private fun showToast(message: String) {
