@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherManageExamBinding
@@ -38,6 +39,8 @@ class TeacherManageExamFragment : Fragment() {
     private lateinit var teacherMcqExamItemList: ArrayList<TeacherMcqExamItem>
     private lateinit var viewModel: SharedViewModel
     private val TAG = "TeacherManageExamFragment"
+    private var queue: RequestQueue? = null
+    private var selectedExamId: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,9 +64,10 @@ class TeacherManageExamFragment : Fragment() {
     }
 
     private fun getTeacherMcqExam(teacherExamId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = this.queue ?: Volley.newRequestQueue(requireContext()).also { this.queue = it }
         val getTeacherExamApi = "https://portal.example/App/Exam_Controller/mcq_exam_question"
-        val stringRequest = object : StringRequest(Request.Method.POST, getTeacherExamApi, { response ->
+        val stringRequest = object : StringRequest(Request.Method.POST, getTeacherExamApi, onResponse@{ response ->
+            if (_binding == null) return@onResponse
             Log.d(TAG, "Teacher MCQ Exam Response: $response")
             try {
                 val dataResponse = JSONObject(response).getString("data")
@@ -78,17 +82,20 @@ class TeacherManageExamFragment : Fragment() {
                     binding.noDataFoundTv.visibility = View.GONE
                     val jsonDataArray = JSONArray(dataResponse)
                     populateTeacherMcqExamRV(jsonDataArray)
+                    selectedExamId = teacherExamId
                     saveTeacherMcqExamListToDisk(jsonDataArray)
                 }
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
             }
-        }, { error ->
+        }, onError@{ error ->
+            if (_binding == null) return@onError
             showToast("Error Connection!")
             Log.d(TAG, "Response Error: ${error.message}")
             try {
-                // Offline, the last list fetched is shown, or an empty one if none was saved.
+                // Offline, the last list fetched for this exam is shown, or an empty one if none was saved.
+                selectedExamId = teacherExamId
                 populateTeacherMcqExamRV(getTeacherMcqExamListFromDisk())
             } catch (e: JSONException) {
                 Log.d(TAG, "Invalid JSON in SharedPrefs")
@@ -139,12 +146,14 @@ class TeacherManageExamFragment : Fragment() {
 
     private fun saveTeacherMcqExamListToDisk(teacherExamJsonArray: JSONArray) {
         val sharedPreferences = requireActivity().getSharedPreferences("v2_teacher_mcq_exam_question", Context.MODE_PRIVATE)
-        sharedPreferences.edit().putString("v2_teacher_mcq_exam_question", teacherExamJsonArray.toString()).apply()
+        sharedPreferences.edit().putString("v2_teacher_mcq_exam_question", teacherExamJsonArray.toString())
+            .putString("v2_teacher_mcq_exam_id", selectedExamId).apply()
     }
 
     @Throws(JSONException::class)
     private fun getTeacherMcqExamListFromDisk(): JSONArray {
         val sharedPreferences = requireActivity().getSharedPreferences("v2_teacher_mcq_exam_question", Context.MODE_PRIVATE)
+        if (sharedPreferences.getString("v2_teacher_mcq_exam_id", null) != selectedExamId) return JSONArray()
         return JSONArray(sharedPreferences.getString("v2_teacher_mcq_exam_question", "[]"))
     }
 
@@ -153,5 +162,7 @@ class TeacherManageExamFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        queue?.stop()
+        queue = null
     }
 }
