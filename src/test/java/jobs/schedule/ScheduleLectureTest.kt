@@ -149,6 +149,11 @@ class ScheduleLectureTest : AppTest() {
         pickTime(form.findViewById(R.id.teacherScheduleMultipleStartTimeTv), 10, 0)
         pickTime(form.findViewById(R.id.teacherScheduleMultipleEndTimeTv), 11, 0)
         assertEquals("Please Select the days!", add())
+        // Two days, neither of them the chosen weekday: nothing is scheduled.
+        pickDate(form.findViewById(R.id.teacherScheduleMultipleEndDateTv), today.plusDays(6))
+        val weekday = today.plusDays(8).dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }
+        click(dashboard, form.resources.getIdentifier("teacherSchedule$weekday", "id", form.context.packageName))
+        assertEquals("Selected days does not come within Start date and End date", add())
 
         assertEquals(R.id.teacherScheduleLectureFragment, destination(dashboard))
         assertTrue(schedules("Poetry reading").isEmpty())

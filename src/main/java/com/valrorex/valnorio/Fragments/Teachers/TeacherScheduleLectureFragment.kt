@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -100,6 +101,7 @@ class TeacherScheduleLectureFragment : Fragment() {
     private lateinit var coursesAdapter: ArrayAdapter<String>
     private var selectedCoursePosition: Int = -1
     private val TAG = "TeacherScheduleLectureFragment"
+    private var sharedRequestQueue: RequestQueue? = null
 
 
     override fun onCreateView(
@@ -288,6 +290,10 @@ class TeacherScheduleLectureFragment : Fragment() {
         // Checks run in order and stop at the first failure, each showing its own toast. Later
         // fields are not validated until earlier ones pass.
         binding.teacherScheduleAddTv.setOnClickListener {
+            if (!::classroomID.isInitialized || !::batchID.isInitialized || !::mentorID.isInitialized || !::courseID.isInitialized) {
+                showToast("Please select the batch and course!")
+                return@setOnClickListener
+            }
             if (isEditTextEmpty(binding.teacherScheduleLectureNameEdt)) {
                 if (binding.lectureSingleTypeLayout.visibility == View.VISIBLE) {
                     singleLectureDate = validateDateTimeText(binding.teacherScheduleLectureDateTv, dateFormatText, "Please select the date!")
@@ -374,7 +380,7 @@ class TeacherScheduleLectureFragment : Fragment() {
 
                                                         val lecName = binding.teacherScheduleLectureNameEdt.text.toString()
                                                         // When no chosen weekday falls in the range, this
-                                                        // returns the start and end dates.
+                                                        // returns an empty list.
                                                         var resultDates = generateDatesInRange(startDate, endDate, selectedDays)
 
                                                         if (resultDates.isEmpty()) {
@@ -412,8 +418,8 @@ class TeacherScheduleLectureFragment : Fragment() {
      * failure, and any other value counts as success.
      */
     private fun scheduleLecture(batchID: String, mentorID: String, classroomID: String, courseID: String, lecName: String, selectedColor: String, startTime: String, endTime: String, jsonDates: JSONArray) {
-        // Each call builds its own request queue.
-        val queue = Volley.newRequestQueue(requireContext())
+        // Requests share this fragment's request queue.
+        val queue = sharedQueue()
         val url = "https://k12.school-portal.example/Portal/Classroom_Controller/add_schedule_mobile"
 
         val stringRequest = object : Response.Listener<String>{
@@ -441,7 +447,6 @@ class TeacherScheduleLectureFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $s \n Exception: $e")
-                    throw RuntimeException(e)
                 }
 
             }
@@ -496,12 +501,7 @@ class TeacherScheduleLectureFragment : Fragment() {
             // Stepping DAY_OF_MONTH rolls over month and year ends.
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
-        // With no match, the result falls back to just the start and end dates, so the list
-        // returned here always holds at least one entry.
-        if (!added) {
-            resultDates.add(dateFormat.format(startDate))
-            resultDates.add(dateFormat.format(endDate))
-        }
+        // With no match, the list returned here is empty.
 
         return resultDates
     }
@@ -526,19 +526,24 @@ class TeacherScheduleLectureFragment : Fragment() {
      * and course spinners from it.
      */
     private fun getTeacherSchedule(userId: Int, userRegId: String, userPermissions: String, userClassroomId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = sharedQueue()
         val url = "https://k12.school-portal.example/Portal/Classroom_Controller/getBatchesMentorCourse"
 
         val stringRequest = object : Response.Listener<String>{
 
             override fun onResponse(s: String) {
                 Log.d(TAG, "Teacher Schedule: $s")
-                // Parsed outside any try, so a body that is not a JSON object throws out of the
-                // listener.
-                val jsonObject = JSONObject(s)
-                classrooms = parseTeacherScheduleJSON(jsonObject)
-                Log.d(TAG, "Parse Teacher Schedule: $classrooms")
-                setUI()
+                // A body that is not a JSON object, or lacks a key, is reported and the UI is not
+                // built.
+                try {
+                    val jsonObject = JSONObject(s)
+                    classrooms = parseTeacherScheduleJSON(jsonObject)
+                    Log.d(TAG, "Parse Teacher Schedule: $classrooms")
+                    setUI()
+                } catch (e: JSONException) {
+                    showToast("Unexpected response from server.")
+                    Log.d(TAG, "JSON Exception. Got response from server: $s \n Exception: $e")
+                }
             }
         }
         val errorListener = object : Response.ErrorListener {
@@ -892,6 +897,15 @@ class TeacherScheduleLectureFragment : Fragment() {
             return false
         }
         return true
+    }
+
+    private fun sharedQueue(): RequestQueue =
+        sharedRequestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { sharedRequestQueue = it }
+
+    override fun onDestroy() {
+        sharedRequestQueue?.stop()
+        sharedRequestQueue = null
+        super.onDestroy()
     }
 
     private fun showToast(message: String) {
