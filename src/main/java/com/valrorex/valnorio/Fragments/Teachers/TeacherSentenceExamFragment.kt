@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -59,6 +60,7 @@ class TeacherSentenceExamFragment : Fragment() {
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, "https://k12.portal.example/app/Exam_Controller/get_all_exam",
             Response.Listener { Response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG, "Teacher Exam Response: $Response")
 
                 try {
@@ -87,13 +89,13 @@ class TeacherSentenceExamFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $Response \n Exception: $e")
-                    throw RuntimeException(e)
 
                 }
 
 
             },
             Response.ErrorListener {
+                if (!isAdded) return@ErrorListener
                 showToast("Error Connection!")
                 // Fall back to the last list saved on disk
                 try {
@@ -119,6 +121,7 @@ class TeacherSentenceExamFragment : Fragment() {
         }
 
         val queue = Volley.newRequestQueue(requireContext())
+        queue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { queue.stop() })
         queue.add(postRequest)
 
     }
