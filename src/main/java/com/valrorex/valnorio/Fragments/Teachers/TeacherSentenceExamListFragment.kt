@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherSentenceExamListBinding
@@ -39,6 +40,8 @@ class TeacherSentenceExamListFragment : Fragment() {
 
     // TAG
     private val TAG = "TeacherSentenceExamListFragment"
+
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,8 +72,8 @@ class TeacherSentenceExamListFragment : Fragment() {
 
     private fun getTeacherSentenceExam(teacherExamId: String)
     {
-        // A new request queue is created for each call.
-        val queue = Volley.newRequestQueue(requireContext())
+        // One request queue is created on first use and reused by later calls.
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
         val getTeacherExamApi = "https://portal.example/App/Exam_Controller/sent_exam_question"
         val stringRequest = object : StringRequest(Request.Method.POST, getTeacherExamApi, { response ->
             Log.d(TAG, "Teacher Exam Response: $response")
@@ -102,10 +105,10 @@ class TeacherSentenceExamListFragment : Fragment() {
             {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
             }
         },
-            { error ->
+            errorListener@{ error ->
+                if (!isAdded) return@errorListener
                 showToast("Error Connection!")
                 Log.d(TAG, "Response Error: ${error.message}")
                 try {
@@ -181,6 +184,13 @@ class TeacherSentenceExamListFragment : Fragment() {
     private fun getTeacherGetSentenceExamListFromDisk(): JSONArray {
         val sharedPreferences = requireActivity().getSharedPreferences("v2_sentence_get_writing_exam", Context.MODE_PRIVATE)
         return JSONArray(sharedPreferences.getString("v2_sentence_get_writing_exam","[]"))
+    }
+
+    override fun onDestroy() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     // Toast message function
