@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherSentenceExamResultBinding
@@ -32,6 +33,18 @@ class TeacherSentenceExamResultFragment : Fragment() {
     private lateinit var model: SharedViewModel
 
     private val TAG = "TeacherSentenceExamResultFragment"
+
+    private var sharedQueue: RequestQueue? = null
+
+    private fun requestQueue(): RequestQueue =
+        sharedQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { sharedQueue = it }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sharedQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        sharedQueue?.stop()
+        sharedQueue = null
+    }
 
     private lateinit var teacherSentenceExamResultList : ArrayList<TeacherSentenceExamResultItem>
     private lateinit var teacherSentenceExamResultAdapter: TeacherSentenceExamResultAdapter
@@ -57,8 +70,8 @@ class TeacherSentenceExamResultFragment : Fragment() {
     }
 
     private fun loadSentenceAnswers(accountId: String, uniqueId: String) {
-        // A new request queue is created on every load.
-        val queue = Volley.newRequestQueue(requireContext())
+        // One request queue is shared by all loads of this fragment.
+        val queue = requestQueue()
 
         // Request to sentence exam questions and answers
         val request = object : StringRequest(
@@ -76,23 +89,27 @@ class TeacherSentenceExamResultFragment : Fragment() {
                     populateTeacherSentenceResult(jsonArray)
 
                     // Save to SharedPrefs
-                    saveTeacherSentenceResultAnswerToDisk(jsonArray)
+                    saveTeacherSentenceResultAnswerToDisk(jsonArray, "$accountId/$uniqueId")
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    // Unlike a connection error, a malformed body does not fall back to the cached
-                    // copy; the exception is rethrown after the toast.
-                    throw RuntimeException(e)
+                    // Like a connection error, a malformed body falls back to the cached copy
+                    // after the toast.
+                    try {
+                        populateTeacherSentenceResult(getTeacherSentenceResultAnswerFromDisk("$accountId/$uniqueId"))
+                    } catch (ee: JSONException) {
+                        Log.d(TAG, "Invalid JSON in SharedPrefs")
+                    }
                 }
 
-            }, {
+            }, errorListener@{
+                if (!isAdded) return@errorListener
                 showToast("Error Connection!")
 
                 try {
-                    // The cache has one slot for all accounts and exams, so this shows the last
-                    // successful result whatever ids were requested. With nothing saved, the "[]"
-                    // default yields an empty list.
-                    val arr = getTeacherSentenceResultAnswerFromDisk()
+                    // The cache is used only when it was saved for the account and exam just
+                    // requested; otherwise, or with nothing saved, an empty list is shown.
+                    val arr = getTeacherSentenceResultAnswerFromDisk("$accountId/$uniqueId")
 
                     populateTeacherSentenceResult(arr)
 
@@ -164,7 +181,7 @@ class TeacherSentenceExamResultFragment : Fragment() {
     }
 
     private fun loadSentencePercentage(accountUd: String, uniqueId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue()
 
         val request = object : StringRequest(
             Method.POST, "https://k12.school.example/App/Exam_Controller/sentence_exam_overview_student",
@@ -175,21 +192,25 @@ class TeacherSentenceExamResultFragment : Fragment() {
                     showPercentage(jsonObj)
 
                     // Save to SharedPrefs
-                    saveTeacherSentenceResultPercentageToDisk(jsonObj)
+                    saveTeacherSentenceResultPercentageToDisk(jsonObj, "$accountUd/$uniqueId")
 
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
+                    try {
+                        showPercentage(getTeacherSentenceResultPercentageFromDisk("$accountUd/$uniqueId")!!)
+                    } catch (ee: JSONException) {
+                        Log.d(TAG, "Invalid JSON in SharedPrefs")
+                    }
                 }
             }, {
                 showToast("Error Connection!")
 
                 try {
-                    // With nothing saved, the "{}" default parses, but showPercentage then throws
+                    // With nothing saved for this account and exam, "{}" parses, but showPercentage then throws
                     // on the missing "data" key, which lands in the JSONException branch and
                     // leaves the progress bar unchanged.
-                    val jsonObj = getTeacherSentenceResultPercentageFromDisk()!!
+                    val jsonObj = getTeacherSentenceResultPercentageFromDisk("$accountUd/$uniqueId")!!
 
                     showPercentage(jsonObj)
 
@@ -232,7 +253,7 @@ class TeacherSentenceExamResultFragment : Fragment() {
         binding.percentPB.progress = percentage
     }
 
-    private fun saveTeacherSentenceResultPercentageToDisk(teacherMCQExamJsonObject: JSONObject) {
+    private fun saveTeacherSentenceResultPercentageToDisk(teacherMCQExamJsonObject: JSONObject, owner: String) {
         val sharedPref = requireActivity().getSharedPreferences(
             "v2_teacher_sentence_result_percentage",
             Context.MODE_PRIVATE
@@ -241,19 +262,21 @@ class TeacherSentenceExamResultFragment : Fragment() {
         val myEdit = sharedPref.edit()
         // The key matches the preferences file name; apply() writes to disk asynchronously.
         myEdit.putString("v2_teacher_sentence_result_percentage", teacherMCQExamJsonObject.toString())
+        myEdit.putString("v2_teacher_sentence_result_percentage_id", owner)
         myEdit.apply()
     }
 
-    private fun getTeacherSentenceResultPercentageFromDisk(): JSONObject? {
+    private fun getTeacherSentenceResultPercentageFromDisk(owner: String): JSONObject? {
         val sharedPref = requireActivity().getSharedPreferences(
             "v2_teacher_sentence_result_percentage",
             Context.MODE_PRIVATE
         )
+        if (sharedPref.getString("v2_teacher_sentence_result_percentage_id", null) != owner) return JSONObject()
         val jsonStr = sharedPref.getString("v2_teacher_sentence_result_percentage", "{}")
         return jsonStr?.let { JSONObject(it) }
     }
 
-    private fun saveTeacherSentenceResultAnswerToDisk(teacherMCQExamJsonArray: JSONArray) {
+    private fun saveTeacherSentenceResultAnswerToDisk(teacherMCQExamJsonArray: JSONArray, owner: String) {
         val sharedPref = requireActivity().getSharedPreferences(
             "v2_teacher_sentence_result_answer",
             Context.MODE_PRIVATE
@@ -261,15 +284,17 @@ class TeacherSentenceExamResultFragment : Fragment() {
 
         val myEdit = sharedPref.edit()
         myEdit.putString("v2_teacher_sentence_result_answer", teacherMCQExamJsonArray.toString())
+        myEdit.putString("v2_teacher_sentence_result_answer_id", owner)
         myEdit.apply()
     }
 
     @Throws(JSONException::class)
-    private fun getTeacherSentenceResultAnswerFromDisk(): JSONArray {
+    private fun getTeacherSentenceResultAnswerFromDisk(owner: String): JSONArray {
         val sharedPref = requireActivity().getSharedPreferences(
             "v2_teacher_sentence_result_answer",
             Context.MODE_PRIVATE
         )
+        if (sharedPref.getString("v2_teacher_sentence_result_answer_id", null) != owner) return JSONArray()
         val jsonStr = sharedPref.getString("v2_teacher_sentence_result_answer", "[]")
         return JSONArray(jsonStr)
     }
