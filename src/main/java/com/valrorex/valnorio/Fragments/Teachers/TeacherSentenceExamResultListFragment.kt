@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -40,6 +41,7 @@ class TeacherSentenceExamResultListFragment : Fragment() {
     private lateinit var teacherSentenceResultList: ArrayList<TeacherMcqResultItem>
     private lateinit var teacherSentenceResultAdapter: TeacherMcqResultAdapter
     private lateinit var model: SharedViewModel
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,8 +65,8 @@ class TeacherSentenceExamResultListFragment : Fragment() {
 
     private fun getTeacherSentenceResult(uniqueId: String) {
         val url = "https://lms.example/App/Exam_Controller/get_all_exam_result"
-        // A new request queue is created for every fetch.
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        // One request queue is kept for the fragment and stopped when it is destroyed.
+        val requestQueue = this.requestQueue ?: Volley.newRequestQueue(requireContext()).also { this.requestQueue = it }
 
         val stringRequest = object : StringRequest(
             Method.POST, url,
@@ -93,25 +95,28 @@ class TeacherSentenceExamResultListFragment : Fragment() {
                         // The cache is written only after the list has been built from a
                         // successful response. The error path below reads this same copy back.
                         saveTeacherMCQResultListToDisk(teacherMCQExamJsonArray)
+                        requireActivity().getSharedPreferences("v2_teacher_sentence_result_list", Context.MODE_PRIVATE).edit().putString("v2_teacher_sentence_result_list_id", uniqueId).apply()
                     }
 
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    // Rethrowing after the toast ends the callback with an unchecked exception, so
-                    // malformed data is not drawn over the previous list.
-                    throw RuntimeException(e)
+                    // The callback ends here after the toast, so malformed data is not drawn
+                    // over the previous list.
                 }
             },
             { e ->
+                if (isAdded) {
                 showToast("Error Connection!")
                 try {
-                    // try to get list from disk
-                    populateTeacherMCQResultRecyclerView(getTeacherMCQResultListFromDisk())
+                    // try to get this exam's list from disk, else an empty list
+                    val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_sentence_result_list", Context.MODE_PRIVATE).getString("v2_teacher_sentence_result_list_id", null)
+                    populateTeacherMCQResultRecyclerView(if (cachedExamId == uniqueId) getTeacherMCQResultListFromDisk() else JSONArray())
                 } catch (e: JSONException){
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException){
                     Log.d(TAG, "Activity null")
+                }
                 }
             }
         ){
@@ -182,5 +187,12 @@ class TeacherSentenceExamResultListFragment : Fragment() {
 
     private fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 }
