@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -45,6 +46,8 @@ class TeacherSubCoursesListFragment : Fragment() {
 
     private val TAG = "TeacherSubCoursesListFragment"
 
+    private var volleyQueue: RequestQueue? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -70,7 +73,7 @@ class TeacherSubCoursesListFragment : Fragment() {
     }
 
     private fun getSubTopicCourses(teacherCourseUniqueId: String) {
-        val requestQueue = Volley.newRequestQueue(context)
+        val requestQueue = sharedRequestQueue()
         val responseListener = Response.Listener { response: String? ->
             Log.d(TAG, "Teacher Sub Courses: $response")
 
@@ -86,18 +89,19 @@ class TeacherSubCoursesListFragment : Fragment() {
                 populateTeacherSubCoursesRecycler(teacherSubCoursesJson)
                 // save to sharedPrefs
                 saveTeacherSubCoursesToDisk(teacherSubCoursesJson)
+                requireActivity().getSharedPreferences("v2_teacher_sub_courses", Context.MODE_PRIVATE).edit().putString("v2_teacher_sub_courses_id", teacherCourseUniqueId).apply()
 
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
             }
         }
         val errorListener = Response.ErrorListener { volleyError: VolleyError ->
             Log.d(TAG, "Sub Courses Error: ${volleyError.message}")
             try {
-                // populate sub courses from disk when the request fails
-                val teacherSubCoursesJson = getTeacherSubCoursesFromDisk()
+                // populate this course's sub courses from disk when the request fails, else an empty list
+                val cachedCourseId = requireActivity().getSharedPreferences("v2_teacher_sub_courses", Context.MODE_PRIVATE).getString("v2_teacher_sub_courses_id", null)
+                val teacherSubCoursesJson = if (cachedCourseId == teacherCourseUniqueId) getTeacherSubCoursesFromDisk() else JSONArray()
                 populateTeacherSubCoursesRecycler(teacherSubCoursesJson)
             } catch (e: JSONException) {
                 Log.d(TAG, "Invalid JSON in SharedPrefs")
@@ -177,7 +181,7 @@ class TeacherSubCoursesListFragment : Fragment() {
     }
 
     private fun updateSubCourseVisibility(teacherSubCourseTopicId: String, visibility: Int) {
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        val requestQueue = sharedRequestQueue()
         val responseListener = Response.Listener { response: String? ->
 
             showToast("Updated Sub Topic Visibility!")
@@ -207,8 +211,8 @@ class TeacherSubCoursesListFragment : Fragment() {
     }
 
     private fun saveTeacherSubCoursesToDisk(teacherSubCoursesJson: JSONArray) {
-        // The file name and key must match getTeacherSubCoursesFromDisk. Only one list is kept,
-        // whatever the course id, so the fallback shows the last successful load.
+        // The file name and key must match getTeacherSubCoursesFromDisk. Only one list is kept; the
+        // fallback shows it only for the course id saved with it.
         val sharedPreferences = requireActivity().getSharedPreferences("v2_teacher_sub_courses", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString("v2_teacher_sub_courses", teacherSubCoursesJson.toString())
@@ -222,5 +226,14 @@ class TeacherSubCoursesListFragment : Fragment() {
 
     private fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun sharedRequestQueue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
     }
 }
