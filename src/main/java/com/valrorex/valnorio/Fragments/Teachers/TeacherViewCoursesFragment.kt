@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -38,6 +39,7 @@ class TeacherViewCoursesFragment: Fragment() {
     private val TAG = "TeacherViewCoursesFragment"
     private lateinit var model: SharedViewModel
     private lateinit var coursesAdapter: CoursesAdapter
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,8 +54,16 @@ class TeacherViewCoursesFragment: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
     private fun loadCourses() {
         val jQueue = Volley.newRequestQueue(requireContext())
+        requestQueue = jQueue
         val sr: StringRequest = object : StringRequest(Method.POST,
             "https://k12.school-portal.example/Portal/Course_Controller/mentorcourse_details_getdata",
             Response.Listener { response ->
@@ -70,7 +80,11 @@ class TeacherViewCoursesFragment: Fragment() {
                     } catch (e: JSONException) {
                         showToast("Unexpected response from server.")
                         Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                        throw RuntimeException(e)
+                        try {
+                            populateCoursesRecycler(getCoursesFromDisk())
+                        } catch (ex: JSONException) {
+                            Log.d(TAG, "Invalid JSON in SharedPrefs")
+                        }
                     }
                 }
             }, Response.ErrorListener {
