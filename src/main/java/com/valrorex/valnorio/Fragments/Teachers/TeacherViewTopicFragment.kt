@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -34,6 +35,8 @@ class TeacherViewTopicFragment : Fragment() {
 
     private lateinit var model: SharedViewModel
 
+    private var requestQueue: RequestQueue? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +57,7 @@ class TeacherViewTopicFragment : Fragment() {
         return binding.root
     }
     private fun loadTeacherViewTopics(teacherCoursesItemId: String) {
-        val jQueue = Volley.newRequestQueue(requireContext())
+        val jQueue = requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
         val sr: StringRequest = object : StringRequest(Method.POST,
             "https://k12.school-portal.example/Portal/Course_Controller/get_topic_name_mentor",
             Response.Listener { response ->
@@ -72,7 +75,6 @@ class TeacherViewTopicFragment : Fragment() {
                     } catch (e: JSONException) {
                         showToast("Unexpected response from server.")
                         Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                        throw RuntimeException(e)
                     }
                 }
             }, Response.ErrorListener {
@@ -109,6 +111,12 @@ class TeacherViewTopicFragment : Fragment() {
         val json = sPref.getString("v2_teacher_view_topics", "[]")
         return JSONArray(json)
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
     private fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
