@@ -37,6 +37,8 @@ class TeacherWritingCheckExamResultFragment : Fragment() {
 
     private lateinit var model: SharedViewModel
 
+    private var requestQueue: RequestQueue? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -59,10 +61,16 @@ class TeacherWritingCheckExamResultFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
     private fun getWritingCheckingExam(uniqueId: String) {
 
-        // A new request queue is created on every fetch.
-        val queue: RequestQueue = Volley.newRequestQueue(requireContext())
+        // One request queue is kept while the view exists.
+        val queue: RequestQueue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
         val url: String = "https://k12.school.example/Learning/Exam_Controller/get_all_writing_exam_student"
 
         // Response Listener
@@ -88,23 +96,25 @@ class TeacherWritingCheckExamResultFragment : Fragment() {
                     val teacherMCQExamJsonArray = JSONArray(teacherMCQExamData)
                     populateTeacherWritingCheckExamRecyclerView(teacherMCQExamJsonArray)
                     // The list is cached only after a successful parse, so the offline fallback
-                    // always replays the last list that rendered.
+                    // replays the last list that rendered for the same exam.
                     saveTeacherWritingCheckExamToDisk(teacherMCQExamJsonArray)
+                    requireActivity().getSharedPreferences("v2_teacher_writing_check_exam", Context.MODE_PRIVATE).edit().putString("v2_teacher_writing_check_exam_id", uniqueId).apply()
                 }
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: " + response + " \n Exception: " + e)
-                throw RuntimeException(e)
             }
         }
 
         // Errorlistener
         val error: Response.ErrorListener = Response.ErrorListener {
+            if (!isAdded) return@ErrorListener
             showToast("Error Connection!")
             try {
-                // On any network error, the last cached list is shown instead. If nothing was
-                // cached yet, the "[]" default gives an empty list.
-                populateTeacherWritingCheckExamRecyclerView(getTeacherWritingCheckExamFromDisk())
+                // On any network error, the last cached list for this exam is shown instead. If
+                // nothing was cached for it, an empty list is shown.
+                val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_writing_check_exam", Context.MODE_PRIVATE).getString("v2_teacher_writing_check_exam_id", null)
+                populateTeacherWritingCheckExamRecyclerView(if (cachedExamId == uniqueId) getTeacherWritingCheckExamFromDisk() else JSONArray())
             } catch (e: JSONException) {
                 Log.d(TAG, "Invalid JSON in SharedPrefs")
             } catch (e: NullPointerException) {
