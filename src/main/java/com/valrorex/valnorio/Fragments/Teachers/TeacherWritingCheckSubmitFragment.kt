@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherWritingCheckSubmitBinding
@@ -37,7 +38,17 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
     private lateinit var subQuestions: MutableList<TeacherWritingExamResultSubQuestionItem>
     private lateinit var subQuestionListAdapter: TeacherWritingExamCheckResultSubQuestionAdapter
     private lateinit var subQuestionsList: MutableList<TeacherWritingExamResultSubQuestionItem>
+    private var requestQueue: RequestQueue? = null
     val TAG = "TeacherWritingCheckSubmitFragment"
+
+    private fun getRequestQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,9 +101,10 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
     }
 
     private fun getTeacherWritingExamCheckResultList(accountId: String, uniqueId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getRequestQueue()
 
         val listener = Response.Listener<String> { response ->
+            if (!isAdded) return@Listener
             Log.d(TAG, "Get Assessment Result of individual student: $response")
             /* Save or reserve value to do something about offline */
             try {
@@ -117,6 +129,8 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
                         binding.teacherWritingExamCheckResultSubmit.visibility = View.VISIBLE
                         val teacherWritingExamJsonObject = JSONObject(teacherMCQExamData)
                         saveTeacherWritingIndividualResultToDisk(teacherWritingExamJsonObject)
+                        requireActivity().getSharedPreferences("v2_teacher_writing_individual_check_result_object", Context.MODE_PRIVATE).edit()
+                            .putString("v2_teacher_writing_individual_check_result_owner", "$accountId/$uniqueId").apply()
                         val teacherWritingExamResultList = parseTeacherWritingExamResultJson(teacherWritingExamJsonObject)
                         updateRecyclerView(teacherWritingExamResultList)
                     }
@@ -124,15 +138,19 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
             }
         }
         val responseErrorListener = Response.ErrorListener {
+            if (!isAdded) return@ErrorListener
             showToast("Error Connection!")
             try {
-                val teacherWritingExamJsonObject = getTeacherWritingIndividualResultFromDisk()
-                val teacherWritingExamResultList = parseTeacherWritingExamResultJson(teacherWritingExamJsonObject)
-                updateRecyclerView(teacherWritingExamResultList)
+                val cacheOwner = requireActivity().getSharedPreferences("v2_teacher_writing_individual_check_result_object", Context.MODE_PRIVATE)
+                    .getString("v2_teacher_writing_individual_check_result_owner", null)
+                if (cacheOwner == "$accountId/$uniqueId") {
+                    val teacherWritingExamJsonObject = getTeacherWritingIndividualResultFromDisk()
+                    val teacherWritingExamResultList = parseTeacherWritingExamResultJson(teacherWritingExamJsonObject)
+                    updateRecyclerView(teacherWritingExamResultList)
+                }
             } catch (e: JSONException) {
                 Log.d(TAG, "Invalid JSON in SharedPrefs")
             } catch (e: NullPointerException) {
@@ -146,9 +164,10 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
     }
 
     private fun submitWritingExam(examId: String, studentId: String, rightMark: Int, totalMark: Int, currentSunQuestionIdAndValueJson: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getRequestQueue()
 
         val listener = Response.Listener<String> { response ->
+            if (!isAdded) return@Listener
             Log.d(TAG, "Get Writing Submit Response: $response")
             try {
                 val writingResponseObj = JSONObject(response)
@@ -168,6 +187,7 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
 
         }
         val responseErrorListener = Response.ErrorListener { error ->
+            if (!isAdded) return@ErrorListener
 
             showToast("Not submitted!")
             Log.d(TAG, "Submit Error: ${error.message}")
