@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentTeacherWritingExamBinding
@@ -33,6 +34,7 @@ class TeacherWritingExamFragment : Fragment() {
 
     private lateinit var teacherExamAdapter: TeacherExamAdapter
     private lateinit var teacherExamList: ArrayList<TeacherExamItem>
+    private var requestQueue: RequestQueue? = null
 
 
     private val TAG = "TeacherWritingExamFragment"
@@ -51,8 +53,16 @@ class TeacherWritingExamFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
+    }
+
     private fun getExams() {
         val queue = Volley.newRequestQueue(requireContext())
+        requestQueue = queue
         val teacherExamRequest = object : StringRequest(
             Method.POST,
             "https://lms.example/Portal/Exam_Controller/get_all_exam",
@@ -77,7 +87,6 @@ class TeacherWritingExamFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             },
             {
