@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -43,6 +44,7 @@ class TeacherWritingExamListFragment : Fragment() {
     private lateinit var teacherWritingExamSubQuestionAdapter: TeacherWritingExamSubQuestionAdapter
     private lateinit var teacherWritingExamSubQuestionItem: ArrayList<TeacherWritingExamSubQuestionItem>
     private val TAG = "TeacherWritingExamListFragment"
+    private var requestQueue: RequestQueue? = null
 
 
 
@@ -72,7 +74,7 @@ class TeacherWritingExamListFragment : Fragment() {
     }
 
     private fun getTeacherWritingExam(exam_id: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
         val url = "https://learning-portal.example/Portal/Exam_Controller/writing_exam_question"
 
         val parseResponse = Response.Listener<String> {
@@ -98,23 +100,27 @@ class TeacherWritingExamListFragment : Fragment() {
                     // items are missing a field throws during population and never overwrites the
                     // last good copy.
                     saveTeacherGetWritingExamListToDisk(teacherExamDataResponse)
+                    requireActivity().getSharedPreferences("v2_teacher_get_writing_exam", Context.MODE_PRIVATE).edit().putString("v2_teacher_get_writing_exam_id", exam_id).apply()
                 }
             }  catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $it \n Exception: $e")
-                // Rethrowing here means malformed JSON is not swallowed; the toast is shown first,
-                // before the exception propagates.
-                throw RuntimeException(e)
+                // Malformed JSON is reported with the toast above and logged.
             }
         }
 
         val parseError = Response.ErrorListener {
+            if (!isAdded) {
+                Log.d(TAG, "Fragment not attached")
+                return@ErrorListener
+            }
             showToast("Error Connection!")
             Log.d(TAG, "Response Error: ${it.message}")
             try {
-                // When offline, this shows the last successfully fetched exam, whichever exam that
-                // was. If nothing was ever saved, the "{}" default yields an empty list.
-                val teacherExamJsonObject = getTeacherGetWritingExamListFromDisk()
+                // When offline, this shows the last successfully fetched copy of this exam. If it
+                // was never saved, an empty list is shown.
+                val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_get_writing_exam", Context.MODE_PRIVATE).getString("v2_teacher_get_writing_exam_id", null)
+                val teacherExamJsonObject = if (cachedExamId == exam_id) getTeacherGetWritingExamListFromDisk() else JSONObject()
                 populateTeacherGetWritingExamRV(teacherExamJsonObject)
 
 
@@ -199,6 +205,13 @@ class TeacherWritingExamListFragment : Fragment() {
         val jsonAsString = teacherGetWritingExamSharedPrefs.getString(
             "v2_teacher_get_writing_exam", "{}" )
         return JSONObject(jsonAsString ?: "{}")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.cancelAll { true }
+        requestQueue?.stop()
+        requestQueue = null
     }
 
     private fun showToast(message: String) {
