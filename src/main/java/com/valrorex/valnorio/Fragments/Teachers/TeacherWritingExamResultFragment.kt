@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -36,6 +37,8 @@ class TeacherWritingExamResultFragment : Fragment() {
     private lateinit var teacherWritingExamResultList: MutableList<TeacherWritingExamResultItem>
 
     private lateinit var subQuestions: MutableList<TeacherWritingExamResultSubQuestionItem>
+
+    private var requestQueue: RequestQueue? = null
 
     /**
      * This throws if used before onCreateView assigns _binding.
@@ -65,9 +68,16 @@ class TeacherWritingExamResultFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     private fun getTeacherWritingExamResultList(accountId: String, uniqueId: String, totalMark: String, obtainedMark: String) {
 
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
         val url = "https://k12.school-portal.example/Portal/Exam_Controller/get_writing_question_student"
 
         val stringRequest: StringRequest = object : StringRequest(
@@ -111,24 +121,25 @@ class TeacherWritingExamResultFragment : Fragment() {
                         // uses one fixed key for every student and exam, so it always holds the
                         // last successfully loaded result, whichever one that was.
                         saveTeacherWritingIndividualResultToDisk(teacherJsonObject)
+                        saveCachedResultOwner("$accountId/$uniqueId")
                         updateRecyclerView(parseTeacherWritingExamResultJson(teacherJsonObject))
                     }
 
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    // The toast is shown first because the rethrow ends the listener here.
-                    throw RuntimeException(e)
+                    // The toast reports the failure and the listener ends here.
                 }
             },
             Response.ErrorListener {
                 showToast("Error Connection!")
-                // If the request fails, the cached result is shown instead. With nothing cached
+                // If the request fails, the cached result is shown instead when it belongs to this
+                // student and exam. With nothing cached
                 // the default "{}" yields an empty list.
                 try {
                     updateRecyclerView(
                         parseTeacherWritingExamResultJson(
-                            getTeacherWritingIndividualResultFromDisk()
+                            if (isCachedResultOwner("$accountId/$uniqueId")) getTeacherWritingIndividualResultFromDisk() else JSONObject()
                         )
                     )
                 } catch (e: JSONException) {
@@ -238,6 +249,15 @@ class TeacherWritingExamResultFragment : Fragment() {
         // The non-null default makes the !! hold when nothing has been saved yet.
         return JSONObject(stringJsonObject!!)
     }
+
+    private fun saveCachedResultOwner(owner: String) {
+        requireActivity().getSharedPreferences("v2_teacher_writing_individual_result_object", Context.MODE_PRIVATE)
+            .edit().putString("v2_teacher_writing_individual_result_owner", owner).apply()
+    }
+
+    private fun isCachedResultOwner(owner: String): Boolean =
+        requireActivity().getSharedPreferences("v2_teacher_writing_individual_result_object", Context.MODE_PRIVATE)
+            .getString("v2_teacher_writing_individual_result_owner", null) == owner
 
     private fun showToast(toast: String) {
         Toast.makeText(requireContext(), toast, Toast.LENGTH_SHORT).show()
