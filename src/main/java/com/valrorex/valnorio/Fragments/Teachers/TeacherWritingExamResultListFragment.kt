@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -40,6 +41,7 @@ class TeacherWritingExamResultListFragment : Fragment() {
     private lateinit var model: SharedViewModel
     private lateinit var teacherSentenceResultList: ArrayList<TeacherMcqResultItem>
     private lateinit var teacherSentenceResultAdapter: TeacherMcqResultAdapter
+    private var requestQueue: RequestQueue? = null
 
 
     override fun onCreateView(
@@ -62,8 +64,16 @@ class TeacherWritingExamResultListFragment : Fragment() {
 
         return binding.root
     }
+
+    override fun onDestroy() {
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     private fun getTeacherWritingResult(uniqueId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
 
         val stringRequest = object: StringRequest(
             Request.Method.POST,
@@ -94,6 +104,7 @@ class TeacherWritingExamResultListFragment : Fragment() {
                         // The cache is written only after the list has been built, so a row
                         // missing a field never replaces the last good copy.
                         saveTeacherWritingResultListToDisk(teacherWritingResultJsonArray)
+                        requireActivity().getSharedPreferences("v2_teacher_writing_result_list", Context.MODE_PRIVATE).edit().putString("v2_teacher_writing_result_list_id", uniqueId).apply()
                     }
 
                 } catch (e: JSONException) {
@@ -102,20 +113,25 @@ class TeacherWritingExamResultListFragment : Fragment() {
                         TAG,
                         "JSON Exception. Got response from server: $response \n Exception: $e"
                     )
-                    // After the toast and log, the exception is rethrown out of the Volley
-                    // listener rather than falling back to the cache.
-                    throw RuntimeException(e)
+                    // After the toast and log, the last cached result list for this exam is shown instead.
+                    try {
+                        val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_writing_result_list", Context.MODE_PRIVATE).getString("v2_teacher_writing_result_list_id", null)
+                        if (cachedExamId == uniqueId) populateTeacherWritingResultRecyclerView(getTeacherWritingResultListFromDisk())
+                    } catch (ce: JSONException) {
+                        Log.d(TAG, "Invalid JSON in SharedPrefs")
+                    }
                 }
 
             },
             Response.ErrorListener { _ ->
                 showToast("Error Connection!")
-                // Fall back to the last cached result list
+                // Fall back to the last cached result list for this exam
                 try {
-                    // Offline path: shows the last list saved by a successful response.
+                    // Offline path: shows the last list saved by a successful response for this exam.
                     val teacherMCQExamJsonArray: JSONArray =
                         getTeacherWritingResultListFromDisk()
-                    populateTeacherWritingResultRecyclerView(teacherMCQExamJsonArray)
+                    val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_writing_result_list", Context.MODE_PRIVATE).getString("v2_teacher_writing_result_list_id", null)
+                    if (cachedExamId == uniqueId) populateTeacherWritingResultRecyclerView(teacherMCQExamJsonArray)
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException) {
