@@ -20,7 +20,7 @@ class UploadImageStreamRequestBody(
 
 
     override fun contentLength(): Long {
-        return inputStream.available().toLong()
+        return -1L
     }
 
     override fun contentType(): MediaType? {
@@ -28,7 +28,7 @@ class UploadImageStreamRequestBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        var uploaded = 0
+        var uploaded = 0L
         // Captured before reading, because available() shrinks as bytes are consumed. With 20000
         // bytes and 8192-byte reads, progress goes 40, 81, 100.
         val total = inputStream.available().toFloat()
@@ -44,7 +44,7 @@ class UploadImageStreamRequestBody(
                 sink.write(buffer, 0, read)
                 uploaded += read
                 // Report progress as a percentage of the bytes available at start
-                onUploadProgress((uploaded * 100 / total).toInt())
+                if (total > 0f) onUploadProgress((uploaded * 100 / total).toInt())
 
             }
 
