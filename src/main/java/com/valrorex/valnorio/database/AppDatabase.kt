@@ -22,10 +22,12 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "easy_learn_database")
-                    .fallbackToDestructiveMigration().build()
-                INSTANCE = instance
-                instance
+                INSTANCE ?: run {
+                    val instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "easy_learn_database")
+                        .fallbackToDestructiveMigration().build()
+                    INSTANCE = instance
+                    instance
+                }
             }
         }
     }
