@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -30,6 +32,7 @@ class AssessmentQuestionPagerAdapter(val context: Context, val assessmentQuestio
     private var onClickListener: OnClickListener? = null
     private var rootView: View? = null
     private val bindingList = ArrayList<ItemAssessmentQuestionBinding>()
+    private val positionBindings = HashMap<Int, ItemAssessmentQuestionBinding>()
 
     private val TAG = "AssessmentQuestionPagerAdapter"
 
@@ -38,9 +41,9 @@ class AssessmentQuestionPagerAdapter(val context: Context, val assessmentQuestio
         val binding: ItemAssessmentQuestionBinding =
             ItemAssessmentQuestionBinding.inflate(LayoutInflater.from(context), collection, false)
         rootView = binding.root
-        // Entries are added in the order pages are instantiated, and destroyItem does not remove
-        // them.
+        // Entries are added in the order pages are instantiated, and destroyItem removes them.
         bindingList.add(binding)
+        positionBindings[position] = binding
 
         val assessmentQuestion = assessmentQuestions[position]
         // Positions start at zero, so page 0 of 5 reads "Question 1 of 5". Locale.US keeps the
@@ -72,7 +75,7 @@ class AssessmentQuestionPagerAdapter(val context: Context, val assessmentQuestio
                 }
             }
 
-            val googleDriveUrl = "https://docs.google.com/gview?embedded=true&url=$pdfLink"
+            val googleDriveUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfLink)}"
             binding.pdfViewWB.loadUrl(googleDriveUrl)
 
         } else {
@@ -82,10 +85,15 @@ class AssessmentQuestionPagerAdapter(val context: Context, val assessmentQuestio
 
 
 
-        // This runs for every touch event, moves included, and each one launches the external
+        // This runs for every touch event, but only a completed single tap launches the external
         // viewer intent.
-        binding.pdfViewWB.setOnTouchListener { _, _ ->
-            if (pdfLink != null && pdfLink.startsWith("https://")) {
+        val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean = true
+        })
+        binding.pdfViewWB.setOnTouchListener { _, event ->
+            if (!tapDetector.onTouchEvent(event)) {
+                // Not a tap; let the WebView handle it.
+            } else if (pdfLink != null && pdfLink.startsWith("https://")) {
                 val viewIntent = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(Uri.parse(pdfLink), "application/pdf")
                     flags =
@@ -124,10 +132,10 @@ class AssessmentQuestionPagerAdapter(val context: Context, val assessmentQuestio
     }
 
     /**
-     * The index is the instantiation order, not the page position. Returns null past the end.
+     * Returns the binding of the live page at this position, or null if none is instantiated.
      */
     fun getBindingForPosition(position: Int): ItemAssessmentQuestionBinding? {
-        return bindingList.getOrNull(position)
+        return positionBindings[position]
     }
 
 
@@ -136,6 +144,8 @@ class AssessmentQuestionPagerAdapter(val context: Context, val assessmentQuestio
      */
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
+        bindingList.removeAll { it.root === view }
+        if (positionBindings[position]?.root === view) positionBindings.remove(position)
     }
 
     override fun getCount(): Int {
