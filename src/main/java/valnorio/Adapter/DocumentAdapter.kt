@@ -3,6 +3,7 @@ package valnorio.Adapter
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -26,6 +27,8 @@ class DocumentAdapter(
 ): RecyclerView.Adapter<DocumentAdapter.VideHolder>() {
 
     inner class VideHolder(val binding: ItemDocumentBinding): RecyclerView.ViewHolder(binding.root)
+
+    private lateinit var popupAnchor: View
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideHolder {
@@ -56,6 +59,7 @@ class DocumentAdapter(
             cardItemDocument.setOnClickListener{
                 // The popup shows whatever the title TextView currently holds, which is the bound
                 // item's title.
+                popupAnchor = cardItemDocument
                 popWindow(docSpeechTV.text.toString())
             }
         }
@@ -65,7 +69,7 @@ class DocumentAdapter(
      * Shows the text in a wrap-content popup centred on screen, then dims the content behind it.
      */
     private fun popWindow(text: String){
-        val mainLayout = LinearLayout(context);
+        val mainLayout = popupAnchor
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.popup_document, null, false)
@@ -82,9 +86,9 @@ class DocumentAdapter(
         val popupWindowView = popupWindow.contentView.rootView
         if(popupWindowView != null){
             val windowLayoutParams = popupWindowView.layoutParams as WindowManager.LayoutParams
-            // Assigning flags replaces all of the popup window's existing flags with
-            // FLAG_DIM_BEHIND alone. The dimAmount of 0.3 darkens the background by 30 percent.
-            windowLayoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            // FLAG_DIM_BEHIND is added to the popup window's existing flags. The dimAmount of
+            // 0.3 darkens the background by 30 percent.
+            windowLayoutParams.flags = windowLayoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             windowLayoutParams.dimAmount = 0.3f
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // Changed layout params only take effect once they are pushed to the window manager

@@ -1,11 +1,14 @@
 package jobs.tools
 
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppTest
 import com.example.valnorio.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
@@ -33,6 +36,10 @@ class DocumentsTest : AppTest() {
         val popup = Shadow.extract<ShadowWindowManagerImpl>(dashboard.windowManager).views.last()
         assertEquals("bring the signed permission slip", popup.findViewById<TextView>(R.id.docText).text.toString())
         assertShown(popup.findViewById(R.id.docText))
+        // Shown over the list's window, with its own flags kept and the dim added.
+        val window = popup.layoutParams as WindowManager.LayoutParams
+        assertNotNull(window.token)
+        assertTrue(window.flags != WindowManager.LayoutParams.FLAG_DIM_BEHIND && window.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
 
         list.getChildAt(0).findViewById<View>(R.id.deleteDocImg).performClick()
         waitUntil { "the science fair starts at ten" !in list.texts(R.id.docSpeechTV) }
