@@ -20,9 +20,17 @@ class McqResultAdapter(
     val context: Context,
     private val resultList: ArrayList<McqResultItem>,
 ) : RecyclerView.Adapter<McqResultAdapter.ViewHolder>() {
-    inner class ViewHolder(val binding: ItemMcqQuestionAnswerBinding) : RecyclerView.ViewHolder(binding.root) {}
+    inner class ViewHolder(val binding: ItemMcqQuestionAnswerBinding) : RecyclerView.ViewHolder(binding.root) {
+        // Option backgrounds as inflated, reapplied each time the holder is bound.
+        val optionBackgrounds = arrayOf(
+            binding.txtOption1.background, binding.txtOption2.background, binding.txtOption3.background,
+            binding.txtOption4.background, binding.txtOption5.background, binding.txtOption6.background,
+            binding.txtOption7.background, binding.txtOption8.background, binding.txtOption9.background,
+            binding.txtOption10.background
+        )
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemMcqQuestionAnswerBinding.inflate(LayoutInflater.from(context))
+        val binding = ItemMcqQuestionAnswerBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -82,6 +90,7 @@ class McqResultAdapter(
         for (i in 0 until optionTextViews.size) {
             val textView = optionTextViews[i]
             textView.setTextAppearance(R.style.McqBlueStroke)
+            textView.background = holder.optionBackgrounds[i]
             textView.isSelected = false
         }
 
