@@ -1,5 +1,6 @@
 package valnorio.Adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -32,7 +33,11 @@ class NestedNewsFeedAdapter(private val context: Context, private val nestedList
                 // The context may not be an Activity, and starting an activity from a non-Activity
                 // context requires a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link; the tap is ignored.
+                }
             }
         }
 
