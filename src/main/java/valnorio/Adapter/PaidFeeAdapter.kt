@@ -18,10 +18,10 @@ class PaidFeeAdapter (val paidFeeList : ArrayList<PaidFeesItem>): RecyclerView.A
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaidFeeAdapter.ViewHolder {
         /**
-         * Inflated without a parent, so the row root's layout_width and layout_height attributes
-         * are not applied.
+         * Inflated against the parent without attaching, so the row root's layout_width and
+         * layout_height attributes are applied.
          */
-        return ViewHolder(ItemPaidFeesBinding.inflate(LayoutInflater.from(parent.context)))
+        return ViewHolder(ItemPaidFeesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
