@@ -15,7 +15,12 @@ import org.json.JSONObject
 
 class ScheduleAdapter (private val context : Context, var calendarList: List<CalenderItem>):
     RecyclerView.Adapter<ScheduleAdapter.ViewHolder>() {
-    inner class ViewHolder(val binding: ItemScheduleBinding):RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ItemScheduleBinding):RecyclerView.ViewHolder(binding.root) {
+        val fromColors = binding.from.textColors
+        val toColors = binding.to.textColors
+        val startTimeColors = binding.itemStartTime.textColors
+        val endTimeColors = binding.itemEndTime.textColors
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemScheduleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
@@ -28,10 +33,16 @@ class ScheduleAdapter (private val context : Context, var calendarList: List<Cal
         val startTime = data.calendarStartTime
         val endTime = data.calendarEndTime
         holder.binding.itemDate.text = date
-        // When both times are empty, the time labels and fields are tinted whiteBlue and no time
-        // text is set. Otherwise both times are written, even if one of them is empty.
+        holder.binding.from.setTextColor(holder.fromColors)
+        holder.binding.to.setTextColor(holder.toColors)
+        holder.binding.itemStartTime.setTextColor(holder.startTimeColors)
+        holder.binding.itemEndTime.setTextColor(holder.endTimeColors)
+        // When both times are empty, the time labels and fields are tinted whiteBlue and the time
+        // text is cleared. Otherwise both times are written, even if one of them is empty.
         if (startTime.isNullOrEmpty()) {
             if (endTime.isNullOrEmpty()) {
+                holder.binding.itemStartTime.text = ""
+                holder.binding.itemEndTime.text = ""
                 holder.binding.from.setTextColor(ContextCompat.getColor(context, R.color.whiteBlue))
                 holder.binding.to.setTextColor(ContextCompat.getColor(context, R.color.whiteBlue))
                 holder.binding.itemStartTime.setTextColor(ContextCompat.getColor(context, R.color.whiteBlue))
