@@ -37,6 +37,11 @@ class SentenceResultAdapter(private val context: Context, private val sentenceAn
 
         val items = sentenceAnswerList[position]
 
+        // Clear content left over from a recycled row
+        binding.questionTitle.text = ""
+        binding.questionImg.visibility = View.GONE
+        binding.answersLayout.removeAllViews()
+
         // Parse the question title
         val doc = Jsoup.parse(items.questionTitle)
         // Only the first <p> of the title is used; without one, nothing is bound for this row (no
