@@ -37,6 +37,7 @@ class UnVotedPollOptionAdapter(
             // Uses the constructor context rather than the row's view; the toast shows the option
             // id.
             Toast.makeText(context, "Clicked: ${items.id}", Toast.LENGTH_SHORT).show()
+            onClickListener?.onClick(items.id.toString())
         }
 
 
