@@ -31,11 +31,13 @@ class WritingQuestionAdapter(
 
     private val TAG = "WritingQuestionAdapter"
     private val modifiedSubQuestions: MutableList<List<WritingSubQuestionItem>> = ArrayList()
+    private val sharedRequestQueue: RequestQueue by lazy { Volley.newRequestQueue(context) }
     private lateinit var currentQuestion: WritingSubQuestionItem
 
     inner class ViewHolder(val binding: ItemWritingQuestionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private lateinit var writingQuestionPagerAdapter: WritingQuestionPagerAdapter
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
         /**
          * Runs on every bind, so when a holder is reused its listeners and pager adapter are set
@@ -64,6 +66,7 @@ class WritingQuestionAdapter(
             binding.previousBtn.setEnabled(false)
 
             // Set the page change listener to listen for page selection changes in the ViewPager.
+            pageChangeListener?.let { binding.writingQuestionVP2.removeOnPageChangeListener(it) }
             binding.writingQuestionVP2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -78,7 +81,7 @@ class WritingQuestionAdapter(
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }.also { pageChangeListener = it })
 
             val incompleteSubQuestions: MutableList<WritingSubQuestionItem> = ArrayList<WritingSubQuestionItem>()
 
@@ -120,15 +123,17 @@ class WritingQuestionAdapter(
 
             writingQuestionPagerAdapter = WritingQuestionPagerAdapter(context, writingQuestionItem.subQuestions)
             binding.writingQuestionVP2.adapter = writingQuestionPagerAdapter
+            binding.doneQuestionBtn.setVisibility(View.GONE)
+            pageChangeListener?.onPageSelected(0)
         }
 
         /**
          * The parameter shadows the currentQuestion field, so each request keeps the sub-question
-         * it was made for. A new Volley queue is created on each call, and the reply and any error
+         * it was made for. One Volley queue is shared by all calls, and the reply and any error
          * are only logged.
          */
         private fun saveAnswer(currentQuestion: WritingSubQuestionItem) {
-            val requestQueue: RequestQueue = Volley.newRequestQueue(context)
+            val requestQueue: RequestQueue = sharedRequestQueue
             val saveAnswerRequest: StringRequest = object : StringRequest(Method.POST,
                 "https://school.example//App/Exam_Controller/add_writing_question_answer",
                 Response.Listener<String> { response -> Log.d(TAG, "Save Writing response: $response") },
