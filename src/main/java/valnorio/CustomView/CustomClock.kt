@@ -221,6 +221,7 @@ class CustomClock @JvmOverloads constructor(
         // Each drawing step leaves shadow, style and color on the shared paint. Resetting here
         // lets the next step start from default paint settings.
         mPaint.reset()
+        mPaint.isAntiAlias = true
     }
 
     /**
@@ -264,6 +265,8 @@ class CustomClock @JvmOverloads constructor(
             (centerY + (iconSize / 2) - (defaultMargin / 2)).toInt()
         )
         dayPeriodIcon?.draw(canvas)
+        mPaint.reset()
+        mPaint.isAntiAlias = true
     }
 
     /**
@@ -307,6 +310,7 @@ class CustomClock @JvmOverloads constructor(
             mPaint
         )
         mPaint.reset()
+        mPaint.isAntiAlias = true
     }
 
     /**
@@ -356,6 +360,7 @@ class CustomClock @JvmOverloads constructor(
         invalidate()
 
         mPaint.reset()
+        mPaint.isAntiAlias = true
     }
 
     /**
