@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -49,6 +50,7 @@ class CustomUnVotedPollDialogFragment : DialogFragment() {
      */
     private var submitAnswerId by Delegates.notNull<Int>()
     private val TAG = "CustomUnVotedPollDialogFragment"
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCustomUnvotedPollDialogBinding.inflate(layoutInflater, container, false)
@@ -85,12 +87,19 @@ class CustomUnVotedPollDialogFragment : DialogFragment() {
         this.listener = listener
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
     private fun submitUnVotedPoll(ansId:Int,quesId:Int){
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getRequestQueue()
         val postUrl = "https://portal.example/App/Dashboard_Controller/vote_poll"
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, postUrl,
             Response.Listener { response: String ->
+                if (!isAdded) return@Listener
                 Log.d(TAG,"Submit Vote Poll Response: $response")
                 try {
                     Toast.makeText(requireContext(),"Submitted Successfully!", Toast.LENGTH_SHORT).show()
@@ -98,9 +107,9 @@ class CustomUnVotedPollDialogFragment : DialogFragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             }, Response.ErrorListener { error: VolleyError ->
+                if (!isAdded) return@ErrorListener
                 showToast("Connection error.")
                 Log.d(TAG, "Unable to connect to internet. Trying to load from SharedPrefs.\n Volley Error: $error")
             }) {
@@ -118,11 +127,12 @@ class CustomUnVotedPollDialogFragment : DialogFragment() {
     }
 
     private fun loadUnVotedPollsOptions(questionId:Int?,question:String){
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = getRequestQueue()
         val postUrl = "https://portal.example/App/Dashboard_Controller/get_poll_ans"
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, postUrl,
             Response.Listener { response: String ->
+                if (!isAdded) return@Listener
                 try {
                     // "data" and "ans_json" are read as strings and parsed again, so each may
                     // arrive as a nested object or as JSON text.
@@ -161,11 +171,12 @@ class CustomUnVotedPollDialogFragment : DialogFragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    // Rethrown unchecked, so the error leaves the Volley callback, which runs on
+                    // Handled here, so the error does not leave the Volley callback, which runs on
                     // the main thread.
-                    throw RuntimeException(e)
+                    return@Listener
                 }
             }, Response.ErrorListener { error: VolleyError ->
+                if (!isAdded) return@ErrorListener
                 showToast("Connection error.")
                 Log.d(TAG, "Unable to connect to internet. Trying to load from SharedPrefs.\n Volley Error: $error")
             }) {
@@ -178,6 +189,9 @@ class CustomUnVotedPollDialogFragment : DialogFragment() {
         }
         queue.add(stringRequest)
     }
+    private fun getRequestQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
+
     private fun showToast(message: String){
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
