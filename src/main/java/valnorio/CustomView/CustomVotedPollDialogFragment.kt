@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -29,6 +30,7 @@ class CustomVotedPollDialogFragment : DialogFragment() {
     private lateinit var votedPollAnswerAdapter: VotedPollAnswerAdapter
     private lateinit var model: SharedViewModel
     private var _binding : FragmentCustomVotedPollDialogBinding? = null
+    private var requestQueue: RequestQueue? = null
     /**
      * Throws if read while _binding is null, so it is only usable once onCreateView has assigned
      * it.
@@ -58,7 +60,7 @@ class CustomVotedPollDialogFragment : DialogFragment() {
     }
 
     private fun getVotePollStatus(questionId: Int) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
         val request: StringRequest = object :
             StringRequest(
                 Method.POST,
@@ -99,9 +101,7 @@ class CustomVotedPollDialogFragment : DialogFragment() {
                     } catch (e: JSONException) {
                         showToast("Unexpected response from server.")
                         Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                        // After the toast and log, the exception is rethrown unchecked from the
-                        // listener.
-                        throw RuntimeException(e)
+                        // After the toast and log, the response is dropped.
                     }
                 },
                 Response.ErrorListener { volleyError ->
@@ -117,7 +117,19 @@ class CustomVotedPollDialogFragment : DialogFragment() {
                 return params
             }
         }
+        request.setTag(TAG)
         queue.add(request)
+    }
+
+    override fun onDestroyView() {
+        requestQueue?.cancelAll(TAG)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun populateVotedPollAnswerRecyclerView(answerCounts: List<VotedPollAnswerItem>) {
