@@ -21,7 +21,7 @@ import kotlin.ranges.coerceIn
 /**
  * defStyleAttr reaches only obtainStyledAttributes; the superclass gets just context and attrs.
  */
-class IndexScroller(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs) {
+class IndexScroller @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs) {
     private val recyclerView: RecyclerView
     private var indexBarHeight: Float = 0f
     private var indexBarWidth: Float = 0f
@@ -184,9 +184,11 @@ class IndexScroller(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         }
 
-        indexBarWidth = indexBar.width.toFloat()
-        // Per-letter height is the bar height split evenly, e.g. 520 / 26 = 20.
-        indexBarHeight = indexBar.height.toFloat() / alphabet.size
+        indexBar.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            indexBarWidth = indexBar.width.toFloat()
+            // Per-letter height is the bar height split evenly, e.g. 520 / 26 = 20.
+            indexBarHeight = indexBar.height.toFloat() / alphabet.size
+        }
     }
 
 
