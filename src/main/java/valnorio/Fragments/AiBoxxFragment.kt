@@ -75,6 +75,12 @@ class AiBoxxFragment : Fragment(), AiItemAdapter.AiBoxClickInterface {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.aiRv.adapter = null
+        _binding = null
+    }
+
     override fun onAiBoxClick(aiItem: AiItem) {
         val url = aiItem.ai_url
         Toast.makeText(requireContext(), "URL is: $url", Toast.LENGTH_SHORT).show()
