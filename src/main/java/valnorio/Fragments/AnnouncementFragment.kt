@@ -36,6 +36,7 @@ class AnnouncementFragment : Fragment() {
 
         // The request runs asynchronously, so the view is returned before any data arrives.
         loadAnnouncementFromServer()
+        binding.swipeToRefresh.setOnRefreshListener { loadAnnouncementFromServer() }
 
         return binding.root
     }
@@ -46,6 +47,7 @@ class AnnouncementFragment : Fragment() {
 
         val url = "https://k12.school.example/App/Dashboard_Controller/get_announcement"
         val listener = Response.Listener<String> { response ->
+            queue.stop()
             Log.d(TAG, "Notice Announcement: $response")
             try {
                 val jsonResponse = JSONObject(response)
@@ -60,13 +62,20 @@ class AnnouncementFragment : Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
+                try {
+                    populateAnnouncementRecycler(getAnnouncementsFromDisk())
+                } catch (jsonException: JSONException) {
+                    Log.e(TAG, "Invalid JSON in SharedPrefs")
+                } catch (nullPointerException: NullPointerException) {
+                    Log.e(TAG, "Activity null")
+                }
             }
         }
 
         // On failure, falls back to the last array saved by saveAnnouncementToDisk, or an empty
         // list if none was saved.
         val errorListener = Response.ErrorListener { error ->
+            queue.stop()
             showToast("Connection error.")
             Log.d(TAG, "Unable to connect to internet. Trying to load from SharedPrefs.\n Volley Error: $error")
 
