@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -43,6 +44,13 @@ class AssessExamListFragment : Fragment() {
     private var examList: ArrayList<ExamItem>? = null
     private var examsAdapter: ExamsAdapter? = null
     private var model: SharedViewModel? = null
+    private var queue: RequestQueue? = null
+
+    override fun onDestroy() {
+        queue?.stop()
+        queue = null
+        super.onDestroy()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
@@ -57,8 +65,8 @@ class AssessExamListFragment : Fragment() {
 
     private fun loadAssessmentExam(id: String) {
 
-        // A new request queue is created on every call.
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        // One request queue is created on first use and reused until the fragment is destroyed.
+        val requestQueue = queue ?: Volley.newRequestQueue(requireContext()).also { queue = it }
         val url = "https://learning-portal.example/Portal/Exam_Controller/exam_list"
 
         val stringRequest: StringRequest = object : StringRequest(
@@ -86,19 +94,22 @@ class AssessExamListFragment : Fragment() {
                         // The cache is written only after the list renders, so a malformed entry
                         // leaves the previously saved list unchanged.
                         saveAssessmentExamToDisk(examJson)
+                        requireActivity().getSharedPreferences("v2_assessment_exam", Context.MODE_PRIVATE).edit().putString("v2_assessment_exam_id", id).apply()
                     } catch (e: JSONException) {
                         showToast("Unexpected response from server.")
                         Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                        throw RuntimeException(e)
+                        val cachedCourseId = requireActivity().getSharedPreferences("v2_assessment_exam", Context.MODE_PRIVATE).getString("v2_assessment_exam_id", null)
+                        populateAssessmentExamRecycler(if (cachedCourseId == id) getAssessmentExamFromDisk() else JSONArray())
                     }
                 }
             },
             Response.ErrorListener { error ->
                 showToast("Error Connection!")
                 try {
-                    // On a network error the cached list is shown instead; with nothing saved the
-                    // default "[]" yields no rows and the empty-state views.
-                    populateAssessmentExamRecycler(getAssessmentExamFromDisk())
+                    // On a network error the cached list for this course is shown instead; with
+                    // nothing saved for it an empty array yields no rows and the empty-state views.
+                    val cachedCourseId = requireActivity().getSharedPreferences("v2_assessment_exam", Context.MODE_PRIVATE).getString("v2_assessment_exam_id", null)
+                    populateAssessmentExamRecycler(if (cachedCourseId == id) getAssessmentExamFromDisk() else JSONArray())
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException) {
