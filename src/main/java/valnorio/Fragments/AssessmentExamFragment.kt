@@ -177,6 +177,7 @@ class AssessmentExamFragment : Fragment() {
             "https://portal.example/Lms/Exam_Controller/submit_assessment_question_answer"
         val userId = UserItem.getFromFile(requireContext()).id.toString()
         val mediaType = "application/pdf".toMediaTypeOrNull()
+        val tempFiles = mutableListOf<File>()
 
         // Form fields are id, account_id, then question_id_i for every question and answer_file_i
         // only for answered ones. With 3 questions and only index 1 answered, the body has
@@ -204,6 +205,7 @@ class AssessmentExamFragment : Fragment() {
             // overwritten on every pass. Only content URIs are copied, so a server link left in
             // pdfLink gives null here.
             file = quesFileUri.let { getFileFromUri(it) }
+            file?.let { tempFiles.add(it) }
             val answerFileName = file?.name
             Log.d(TAG, "Answer File Name: $answerFileName")
 
@@ -233,12 +235,14 @@ class AssessmentExamFragment : Fragment() {
         // navigation is posted with runOnUiThread.
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                tempFiles.forEach { it.delete() }
                 Log.d(TAG, "Assessment Callback Error: ${e.message}")
                 progressDialog.dismiss()
                 requireActivity().runOnUiThread { showToast("Something went wrong!") }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                tempFiles.forEach { it.delete() }
                 if (response.isSuccessful) {
 
                     // Response, data and status must all be present, or the get calls throw
@@ -257,6 +261,7 @@ class AssessmentExamFragment : Fragment() {
                     progressDialog.dismiss()
                 } else {
                     Log.d(TAG, "Assessment Submit Error: ${response.message}")
+                    response.close()
                     progressDialog.dismiss()
                     requireActivity().runOnUiThread { showToast("Something went wrong!") }
                 }
@@ -313,9 +318,6 @@ class AssessmentExamFragment : Fragment() {
                         } catch (e: JSONException) {
                             showToast("Unexpected response from server.")
                             Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                            // The exception is rethrown after the toast, so a malformed response
-                            // still ends the process.
-                            throw RuntimeException(e)
                         }
                     },
                         { error ->
@@ -328,7 +330,6 @@ class AssessmentExamFragment : Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
             }
         },
             { error ->
@@ -342,6 +343,7 @@ class AssessmentExamFragment : Fragment() {
         val url = "https://portal.example/Lms/Exam_Controller/exam_assessment_question_student"
 
         val stringRequest = object : StringRequest(Method.POST, url, { response ->
+            queue.stop()
             Log.d(TAG, "Assessment Exam Response: $response")
             try {
                 val jsonObject = JSONObject(response)
@@ -403,10 +405,10 @@ class AssessmentExamFragment : Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
             }
         },
             { e ->
+                queue.stop()
                 showToast("Error Connection!")
                 Log.d(TAG, "JSON Error from server: $e")
             }) {
@@ -577,6 +579,7 @@ class AssessmentExamFragment : Fragment() {
             AlertDialog.Builder(requireContext()).setTitle("Exit Exam")
                 .setMessage("Are you sure you want to leave the exam?")
                 .setCancelable(true)
+                .setOnDismissListener { isAlertDialogShown = false }
                 .setPositiveButton("Yes") { dialog, _ ->
                     dialog.dismiss()
                     isAlertDialogShown = false
