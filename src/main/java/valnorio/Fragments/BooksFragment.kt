@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -41,6 +42,7 @@ class BooksFragment : Fragment() {
     private lateinit var model: SharedViewModel
     private lateinit var coursesBooksAdapter: CoursesBooksAdapter
     private var bookList: ArrayList<CourseTypeItem>? = null
+    private var requestQueue: RequestQueue? = null
 
     val TAG = "BooksFragment"
 
@@ -59,13 +61,20 @@ class BooksFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     private fun loadBookCourses(course_id: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
 
         val stringRequest = object : StringRequest(
             Request.Method.POST,
             "https://lms.portal.example/App/Course_Controller/get_topic_name_mobile",
             Response.Listener<String> { response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG, "Courses Books Data is: " + response)
                 try {
                     val responseObj = JSONObject(response)
@@ -89,6 +98,7 @@ class BooksFragment : Fragment() {
                 }
             },
             Response.ErrorListener { error ->
+                if (!isAdded) return@ErrorListener
                 showToast("Error Connection!")
                 try {
                     // On a network error, the last cached array is shown instead. The "[]" default
