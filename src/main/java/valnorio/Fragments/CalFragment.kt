@@ -98,6 +98,7 @@ class CalFragment : Fragment() {
     private lateinit var eventDates: MutableList<JSONObject>
     private lateinit var months: MutableList<String>
     private val holidayDates: MutableSet<String> = HashSet()
+    private var scheduleLoaded = false
 
 
     private var progressDialog: ProgressDialog? = null
@@ -161,7 +162,7 @@ class CalFragment : Fragment() {
             onCalendarTypeTextClick(binding.btnDaily)
             // currentDayOfMonth is assigned later in this method, but a click can only happen
             // after onCreateView returns. The spinner is zero-based, so day 15 is position 14.
-            handleDailySpinnerSelection(currentDayOfMonth - 1)
+            handleDailySpinnerSelection(binding.dailySpinner.selectedItemPosition)
         }
 
 
@@ -415,13 +416,14 @@ class CalFragment : Fragment() {
                     }
                     // Passes the whole shared array, including any holiday objects the other
                     // loader has already put there.
+                    scheduleLoaded = true
                     initJson(calendarJson)
-                } catch (e: JSONException) {
-                    // A malformed response is rethrown as an unchecked exception; nothing here
-                    // catches it.
-                    throw RuntimeException(e)
+                } catch (e: Exception) {
+                    // A malformed response is logged and dropped.
+                    Log.e(TAG, "Unable to read schedule response", e)
                 }
-            }, {
+            }, errorListener@{
+                if (!isAdded) return@errorListener
                 // On a network error the array last saved by saveCalendarToDisk is used instead.
                 Toast.makeText(context, "Connection error.", Toast.LENGTH_LONG).show()
                 Log.d(
@@ -554,6 +556,7 @@ class CalFragment : Fragment() {
 
 
         val calendar = Calendar.getInstance()
+        calendar[Calendar.DAY_OF_MONTH] = 1
         for (i in 0 until 12) {
             calendar[Calendar.MONTH] = i
             val monthName = dateFormat.format(calendar.time)
@@ -576,6 +579,7 @@ class CalFragment : Fragment() {
      */
     private fun updateWeekText() {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, currentMonthForWeek)
         calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
 
@@ -589,6 +593,7 @@ class CalFragment : Fragment() {
      */
     private fun onNextWeekButtonClick() {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, currentMonthForWeek)
         calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
 
@@ -653,7 +658,7 @@ class CalFragment : Fragment() {
         val firstDayOfWeek =
             tempCalendar[Calendar.DAY_OF_WEEK] // Get the numeric day of the week (1 for Sunday, 2 for Monday, etc.)
         // Subtract 1 from firstDayOfWeek to get a zero-based offset
-        val startDay = if (firstDayOfWeek == Calendar.SUNDAY) 0 else firstDayOfWeek - 1
+        val startDay = if (firstDayOfWeek == Calendar.SUNDAY) 7 else firstDayOfWeek - 1
 
         for (i in 0..34) {
 
@@ -755,8 +760,10 @@ class CalFragment : Fragment() {
                         dayForYearTextViews[i].setOnClickListener(null)
 
                     }
-                    dayForYearTextViews[i].typeface =
-                        ResourcesCompat.getFont(requireContext(), R.font.opensans_regular)
+                    if (eventObject?.getString("isHoliday") != "Yes") {
+                        dayForYearTextViews[i].typeface =
+                            ResourcesCompat.getFont(requireContext(), R.font.opensans_regular)
+                    }
                     // Only a day with an event reaches this line with a non-null background.
                     // setBackgroundResource(0) above clears the transparent ColorDrawable set at
                     // the top of the method, so this attaches a listener only to event days.
@@ -795,6 +802,8 @@ class CalFragment : Fragment() {
         // All seven texts are cleared first so that days outside the month stay blank.
         for (textView in dayForMonthAndWeekTextViews) {
             textView.text = ""
+            textView.setBackgroundResource(0)
+            textView.setOnClickListener(null)
         }
         val clickListeners = arrayOfNulls<View.OnClickListener>(dayForMonthAndWeekTextViews.size)
 
@@ -942,9 +951,10 @@ class CalFragment : Fragment() {
 
                     initJson(calendarJson)
                 } catch (e: JSONException) {
-                    throw RuntimeException(e)
+                    Log.e(TAG, "Unable to read holiday response", e)
                 }
-            }, {
+            }, errorListener@{
+                if (!isAdded) return@errorListener
                 Toast.makeText(context, "Connection error.", Toast.LENGTH_LONG).show()
                 Log.d(
                     "CalenderFragment",
@@ -962,14 +972,16 @@ class CalFragment : Fragment() {
 
 
     /**
-     * Writes the whole array to disk, then appends every object to eventDates without clearing it.
+     * Once the schedule has loaded, writes the whole array to disk; then appends every object to
+     * eventDates without clearing it.
      * Both loaders pass the shared calendarJson, so objects added by an earlier call are appended
      * again. Afterwards it redraws the month grid and the week strip.
      */
     private fun initJson(calenderConcatenatedJsonArray: JSONArray) {
+        if (!isAdded) return
 
         Log.d(TAG, "Calendar JSON is: ${calenderConcatenatedJsonArray.toString()}")
-        saveCalendarToDisk(calenderConcatenatedJsonArray)
+        if (scheduleLoaded) saveCalendarToDisk(calenderConcatenatedJsonArray)
 
         for (i in 0 until calenderConcatenatedJsonArray.length()) {
             jsonObject = calenderConcatenatedJsonArray.getJSONObject(i)
@@ -1141,7 +1153,7 @@ class CalFragment : Fragment() {
     /**
      * Input must match HH:mm:ss, e.g. "14:05:00" becomes "02:05 PM". The ENGLISH locale keeps the
      * AM/PM markers fixed whatever the device locale is. A non-matching input throws
-     * ParseException, which the caller's JSONException handler does not catch.
+     * ParseException, which the caller's handler logs.
      */
     private fun convertTimeFormat(time: String): String {
         val inputFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)

@@ -47,10 +47,9 @@ class CalendarTest : CourseSteps() {
     fun theMonthMarksClassesAndHolidaysAndADayListsItsEventsInAPopup() {
         val calendar = openCalendar(logInStudent())
         calendar.findViewById<View>(R.id.btnMonthly).performClick()
-        // The grid's columns run Monday to Sunday; the code puts the 1st under its weekday, but a
-        // month that starts on a Sunday begins with the 2nd in the first cell. With 35 cells a
-        // month's last days can fall off the grid.
-        val firstColumn = today.withDayOfMonth(1).dayOfWeek.value.let { if (it == 7) -1 else it - 1 }
+        // The grid's columns run Monday to Sunday and the code puts the 1st under its weekday.
+        // With 35 cells a month's last days can fall off the grid.
+        val firstColumn = today.withDayOfMonth(1).dayOfWeek.value - 1
         val shown = events.filterKeys { it.dayOfMonth - 1 + firstColumn in 0..34 }
         assertTrue(shown.isNotEmpty())
         for ((date, titles) in shown) {
@@ -72,6 +71,17 @@ class CalendarTest : CourseSteps() {
         // A day without events opens nothing.
         val quiet = (2..28).map { today.withDayOfMonth(it) }.first { it !in events }
         assertTrue(!cell(calendar, "day" + (quiet.dayOfMonth + firstColumn)).hasOnClickListeners())
+
+        // A later month that starts on a Sunday shows its 1st in the Sunday column.
+        var month = today.plusMonths(1).withDayOfMonth(1)
+        while (true) {
+            calendar.findViewById<View>(R.id.nextMonthBtn).performClick()
+            idle()
+            if (month.dayOfWeek == DayOfWeek.SUNDAY) break
+            month = month.plusMonths(1)
+        }
+        assertEquals("", cell(calendar, "day1").text.toString())
+        assertEquals("1", cell(calendar, "day7").text.toString())
     }
 
     @Test
@@ -110,6 +120,12 @@ class CalendarTest : CourseSteps() {
 
         val quiet = (1..28).map { today.withDayOfMonth(it) }.first { it !in events }
         calendar.findViewById<Spinner>(R.id.dailySpinner).setSelection(quiet.dayOfMonth - 1)
+        idle()
+        assertEquals(View.VISIBLE, calendar.findViewById<View>(R.id.noDailyEvent).visibility)
+        assertEquals(View.GONE, dayRows.visibility)
+        // Back on Daily after the week, the list is still the chosen day's.
+        calendar.findViewById<View>(R.id.btnWeekly).performClick()
+        calendar.findViewById<View>(R.id.btnDaily).performClick()
         idle()
         assertEquals(View.VISIBLE, calendar.findViewById<View>(R.id.noDailyEvent).visibility)
         assertEquals(View.GONE, dayRows.visibility)
