@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -36,6 +37,7 @@ class CourFragment : Fragment() {
     private lateinit var model : SharedViewModel
     private lateinit var sharedPref: SharedPreferences
     private lateinit var coursesAdapter: CoursesAdapter
+    private var courseQueue: RequestQueue? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentCourBinding.inflate(inflater, container, false)
@@ -75,7 +77,7 @@ class CourFragment : Fragment() {
 
     private fun loadCourses() {
         val url = "https://portal.example/app/Course_Controller/enrolledcourse_details_getdata"
-        val requestQueue = Volley.newRequestQueue(requireContext())
+        val requestQueue = Volley.newRequestQueue(requireContext()).also { courseQueue = it }
 
         val stringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
@@ -163,6 +165,9 @@ class CourFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        courseQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        courseQueue?.stop()
+        courseQueue = null
         // Dropping the binding means the fragment does not keep the view after it is destroyed.
         // binding must not be read after this point.
         _binding = null
