@@ -42,9 +42,9 @@ class CourseExamFragment : Fragment() {
         writingExamFragment = WritingExamListFragment()
         assessFragment = AssessExamListFragment()
 
-        // The adapter gets the activity's fragment manager but this fragment's lifecycle.
+        // The adapter gets this fragment's child fragment manager and this fragment's lifecycle.
         coursesExamViewPagerAdapter = CoursesExamViewPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle
         )
 

@@ -30,9 +30,9 @@ class ExamListTest : ExamTest() {
         row(dashboard, R.id.assessmentExamRv, R.id.txtExamTitle, "Graphing Project")
     }
 
-    /** Whether the tab's page (its list fragment, shown on the activity's fragment manager) shows no exams. */
+    /** Whether the tab's page (its list fragment, a child of the exams screen) shows no exams. */
     private inline fun <reified T : Fragment> emptyState(dashboard: DashboardActivity) =
-        dashboard.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+        currentFragment(dashboard).childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
             ?.view?.findViewById<View>(R.id.noExamTv)?.visibility == View.VISIBLE
 
     @Test
