@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -32,6 +33,7 @@ class ExaFragment : Fragment() {
     private lateinit var coursesExamAdapter: CoursesAdapter
     private lateinit var sharedPref: SharedPreferences
     private lateinit var model: SharedViewModel
+    private var requestQueue: RequestQueue? = null
 
     private var _binding: FragmentExaBinding? = null
     /**
@@ -52,10 +54,18 @@ class ExaFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
     private fun loadExam() {
 
         // Instantiate the RequestQueue.
         val queue = Volley.newRequestQueue(requireContext())
+        requestQueue = queue
         val url: String = "https://lms.example/app/Course_Controller/enrolledcourse_details_getdata"
 
 
@@ -79,7 +89,7 @@ class ExaFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
+                    return@Listener
                 }
             },
             Response.ErrorListener {
