@@ -51,6 +51,7 @@ class FeessFragment : Fragment() {
     private lateinit var paidFeeAdapter: PaidFeeAdapter
 
     private val TAG = "FeessFragment"
+    private val requestQueues = ArrayList<RequestQueue>()
     private val allowedDomains = listOf("school.example", "demo.school.example") // Domains receipts may be opened from
 
     override fun onAttach(context: Context) {
@@ -137,6 +138,7 @@ class FeessFragment : Fragment() {
 
         // A new queue is created for each call.
         val mRequestQueue: RequestQueue = Volley.newRequestQueue(requireContext())
+        requestQueues.add(mRequestQueue)
 
         val mStringRequest: StringRequest = object : StringRequest(
             Method.POST, url,
@@ -203,6 +205,7 @@ class FeessFragment : Fragment() {
 
         // Volley post request for paid fees data
         val mRequestQueue: RequestQueue = Volley.newRequestQueue(requireContext())
+        requestQueues.add(mRequestQueue)
 
         val mStringRequest: StringRequest = object : StringRequest(
             Method.POST,
@@ -389,6 +392,11 @@ class FeessFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requestQueues.forEach {
+            it.cancelAll(RequestQueue.RequestFilter { true })
+            it.stop()
+        }
+        requestQueues.clear()
         // Dropped here so the fragment does not hold the destroyed view hierarchy.
         _binding = null
     }
