@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentLibraryBinding
@@ -34,6 +35,7 @@ class LibraryFragment : Fragment() {
     private val binding get() = _binding!!
     private var sharedPref : SharedPreferences? = null
     private lateinit var libraryAdapter : LibraryAdapter
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,8 +51,15 @@ class LibraryFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
+    }
+
     private fun loadLibraryBooks() {
         val queue = Volley.newRequestQueue(requireContext())
+        requestQueue = queue
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://portal.example/App/Dashboard_Controller/library_details_getdata", { response ->
 
@@ -68,7 +77,15 @@ class LibraryFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
+                    try {
+                        populateLibraryRecycler(getCoursesFromDisk())
+                    } catch (je: JSONException) {
+                        Log.d(TAG, "Invalid JSON in SharedPrefs")
+                    } catch (ie: IllegalStateException) {
+                        Log.d(TAG, "Activity null")
+                    }
+                } catch (ie: IllegalStateException) {
+                    Log.d(TAG, "Activity null")
                 }
 
             }, {
@@ -81,7 +98,7 @@ class LibraryFragment : Fragment() {
                     populateLibraryRecycler(getCoursesFromDisk())
                 } catch (je: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
-                } catch (ne: NullPointerException) {
+                } catch (ne: IllegalStateException) {
                     Log.d(TAG, "Activity null")
                 }
             }
@@ -142,6 +159,6 @@ class LibraryFragment : Fragment() {
     }
 
     private fun showToast(message: String) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 }
