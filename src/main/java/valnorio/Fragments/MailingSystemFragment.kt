@@ -53,12 +53,14 @@ class MailingSystemFragment : Fragment() {
         // Volley delivers this callback on the main thread, so toasts and view updates can run
         // directly.
         val getAllEmailsResponseListener = Response.Listener<String> { response ->
+            requestQueue.stop()
+            if (!isAdded) return@Listener
             Log.d(TAG, "All Emails Data: $response")
             val allEmailsJson : JSONArray
 
             try {
                 // The body must be a JSON object with a "data" array. Otherwise the toast is shown
-                // and the error is rethrown unchecked rather than swallowed.
+                // and the error is logged.
                 allEmailsJson = JSONObject(response).getJSONArray("data")
                 Log.d(TAG, "All Emails JSON: $allEmailsJson")
                 populateEmailRecycler(allEmailsJson)
@@ -69,10 +71,11 @@ class MailingSystemFragment : Fragment() {
                     TAG,
                     "JSON Exception. Got response from server: $response \n Exception: $e"
                 )
-                throw RuntimeException(e)
             }
         }
         val getAllEmailsErrorListener = Response.ErrorListener {error ->
+            requestQueue.stop()
+            if (!isAdded) return@ErrorListener
             showToast("Error Connection!")
             Log.d(TAG, "Unable to connect to internet. Trying to load from SharedPrefs.\n Volley Error: $error")
         }
