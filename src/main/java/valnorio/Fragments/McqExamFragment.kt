@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -181,7 +182,7 @@ class McqExamFragment : Fragment() {
                 "question" to questionId
             )
         }
-        Volley.newRequestQueue(requireContext()).add(volleyRequest)
+        requestQueue().add(volleyRequest)
     }
 
     private fun submitMcqAnswer(mcqExamId: String, questionId: String) {
@@ -195,11 +196,13 @@ class McqExamFragment : Fragment() {
             "https://exams.example/Backend/Exam_Controller/add_mcq_Youtube_final",
             Response.Listener {
                 Log.d(TAG,"Submit MCQ response: $it")
+                if (_binding == null) return@Listener
                 Toast.makeText(requireContext(),"Submitted Successfully!",Toast.LENGTH_SHORT).show()
                 findNavController().navigate(R.id.action_mcqExamFragment_to_mcqResultFragment)
             },
             Response.ErrorListener {
                 Log.e(TAG,"Submit MCQ error",it)
+                context?.let { ctx -> Toast.makeText(ctx,"Submission failed, please try again",Toast.LENGTH_SHORT).show() }
             },
         ) {
             override fun getParams(): MutableMap<String, String> = mutableMapOf(
@@ -210,14 +213,15 @@ class McqExamFragment : Fragment() {
                 "multiple_response" to multipleResponseValue.toString()
             )
         }
-        Volley.newRequestQueue(requireContext()).add(volleyRequest)
+        requestQueue().add(volleyRequest)
     }
 
     private fun checkMultipleResponse(mcqExamId: String) {
 
         ExamApi.getInstance(requireContext()).run {
             checkMultipleResponse(getMultipleResponseParams(mcqExamId),
-                onSuccess = { response ->
+                onSuccess = multipleResponse@{ response ->
+                    if (_binding == null) return@multipleResponse
                     try {
                         val jsonObject = JSONObject(response).getJSONObject("data")
                         mcqExamItem = McqExamItem(jsonObject)
@@ -228,7 +232,8 @@ class McqExamFragment : Fragment() {
                         if (multipleResponseValue == 0) {
                             getCheckExamStatusParams(mcqExamId).let {
                                 checkExamStatus(it,
-                                    onSuccess = { response ->
+                                    onSuccess = examStatus@{ response ->
+                                        if (_binding == null) return@examStatus
                                         try {
                                             if (JSONObject(response).getString("data") == "TRUE") {
                                                 binding.giveExamImg.visibility = View.VISIBLE
@@ -267,6 +272,7 @@ class McqExamFragment : Fragment() {
             Request.Method.POST,
             "https://exams.example/Backend/Exam_Controller/exam_question_student",
             Response.Listener { response ->
+                if (_binding == null) return@Listener
                 try {
                     val data = JSONObject(response).getString("data")
                     if (data == "No Data") {
@@ -327,7 +333,7 @@ class McqExamFragment : Fragment() {
                 )
             }
         }
-        Volley.newRequestQueue(requireContext()).add(volleyRequest)
+        requestQueue().add(volleyRequest)
     }
 
     private fun startTimer(mcqExamId: String) {
@@ -412,7 +418,15 @@ class McqExamFragment : Fragment() {
         super.onDestroyView()
         exitExamAlertDialog?.dismiss()
         countDownTimer?.cancel()
+        mcq_unique_id = null
         _binding = null
+    }
+
+    private fun requestQueue(): RequestQueue =
+        sharedQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { sharedQueue = it }
+
+    companion object {
+        private var sharedQueue: RequestQueue? = null
     }
 
 }
