@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -35,6 +36,13 @@ class McqExamListFragment : Fragment() {
     private var _binding: FragmentMcqExamListBinding? = null
     private val binding get() = _binding!!
     private lateinit var examsAdapter: ExamsAdapter
+    private var requestQueue: RequestQueue? = null
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentMcqExamListBinding.inflate(layoutInflater, container, false)
@@ -51,8 +59,8 @@ class McqExamListFragment : Fragment() {
 
     private fun loadMcqExam(courseUniqueId: String) {
         val requestUrl = "https://lms.school-portal.example/Portal/Exam_Controller/exam_list"
-        // A new queue is created on every load.
-        val queue = Volley.newRequestQueue(requireContext())
+        // One queue is created on the first load and reused by later loads.
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
         val responseListener = Response.Listener<String> { responseBody ->
 
             Log.d(TAG, "Exam Response: $responseBody")
@@ -82,23 +90,28 @@ class McqExamListFragment : Fragment() {
 
                     populateMcqExamRecycler(data)
                     saveMcqExamToDisk(data)
+                    requireActivity().getSharedPreferences("v2_mcq_exam", Context.MODE_PRIVATE).edit().putString("v2_mcq_exam_id", courseUniqueId).apply()
 
                 } catch (exception: JSONException) {
 
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $responseBody \n Exception: $exception")
-                    throw RuntimeException(exception)
                 }
             }
 
         }
 
         val errorListener = Response.ErrorListener { error ->
+            if (!isAdded) return@ErrorListener
             showToast("Error Connection!")
             try {
-                // On a network error the last cached array is shown instead. With no cache, "[]"
-                // gives an empty list and the empty-state views appear.
-                populateMcqExamRecycler(getMcqExamFromDisk())
+                // On a network error the last cached array for this course is shown instead. With
+                // no cache for it, an empty list is given and the empty-state views appear.
+                val cachedCourseId = requireActivity().getSharedPreferences("v2_mcq_exam", Context.MODE_PRIVATE).getString("v2_mcq_exam_id", null)
+                binding.noExamImg.visibility = View.GONE
+                binding.noExamTv.visibility = View.GONE
+                binding.mcqExamRv.visibility = View.VISIBLE
+                populateMcqExamRecycler(if (cachedCourseId == courseUniqueId) getMcqExamFromDisk() else JSONArray())
             } catch (exception: JSONException){
                 Log.d(TAG, "Invalid JSON in SharedPrefs")
             } catch (exception: NullPointerException) {
