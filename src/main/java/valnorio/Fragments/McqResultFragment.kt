@@ -76,6 +76,7 @@ class McqResultFragment: Fragment() {
 
         val url = "https://portal.school.example/app/Exam_Controller/mcq_exam_question_answer"
         val stringReq = object : StringRequest(Request.Method.POST, url, Response.Listener {
+            queue.stop()
             Log.d(TAG, "Mcq Result: $it")
             try {
                 val db = JSONObject(it)
@@ -85,9 +86,9 @@ class McqResultFragment: Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $it \n Exception: $e")
-                throw RuntimeException(e)
             }
         }, Response.ErrorListener {
+            queue.stop()
             showToast("Error Connection!")
         }) {
             // Volley calls this when it builds the body, so the user file is read at send time,
@@ -111,6 +112,7 @@ class McqResultFragment: Fragment() {
 
         val url = "https://portal.school.example/app/Exam_Controller/exam_overview_student"
         val stringReq = object : StringRequest(Request.Method.POST, url, Response.Listener {
+            queue.stop()
             try {
                 val db = JSONObject(it)
                 // The data value is handed over as text and parsed by McqOverviewItem.
@@ -132,9 +134,9 @@ class McqResultFragment: Fragment() {
             }catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $it \n Exception: $e")
-                throw RuntimeException(e)
             }
         }, Response.ErrorListener {
+            queue.stop()
             showToast("Error Connection!")
         }) {
             override fun getParams(): MutableMap<String, String> {
