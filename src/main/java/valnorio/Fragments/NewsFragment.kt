@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -29,6 +30,7 @@ class NewsFragment: Fragment() {
      */
     private val binding get() = _binding!!
     private var newsAdapter: NewsAdapter? = null
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,9 +58,11 @@ class NewsFragment: Fragment() {
         }
 
         val queue = Volley.newRequestQueue(requireContext())
+        requestQueue = queue
 
         val stringReq = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
+                if (_binding == null) return@Listener
                 try {
                     val jsonResponse = JSONObject(response)
                     val newsJsonArray = jsonResponse.getJSONArray("data")
@@ -149,6 +153,8 @@ class NewsFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requestQueue?.stop()
+        requestQueue = null
         _binding = null
     }
 }
