@@ -32,7 +32,7 @@ class NotessFragment : Fragment() {
 
         _binding = FragmentNotessBinding.inflate(layoutInflater, container, false)
         notesViewPagerAdapter =
-            NotesViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+            NotesViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.viewPager.adapter = notesViewPagerAdapter
 
         // attach() keeps tab selection and pager swipes in sync in both directions.
