@@ -33,7 +33,7 @@ class NotiFragment : Fragment() {
         newssFragment = NewsFragment()
         announcementtFragment = AnnouncementFragment()
 
-        noticeViewPagerAdapter = NoticeViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        noticeViewPagerAdapter = NoticeViewPagerAdapter(childFragmentManager, lifecycle)
         binding.noticeVP.adapter = noticeViewPagerAdapter
 
 
