@@ -108,5 +108,6 @@ class SendMailFragment : Fragment(){
         // fragment's view is created.
         model.get_selectedItemsList().value = null
         model.get_selectedSingleItem().value = null
+        _binding = null
     }
 }
