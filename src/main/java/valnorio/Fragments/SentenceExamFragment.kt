@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -54,6 +55,7 @@ class SentenceExamFragment : Fragment() {
      */
     internal val binding get() = _binding!!
     private var countDownTimer: CountDownTimer? = null
+    private var requestQueue: RequestQueue? = null
     private var isAlertDialogShown: Boolean = false
     private lateinit var mcqExamItem: McqExamItem
     /**
@@ -167,8 +169,6 @@ class SentenceExamFragment : Fragment() {
                     val mcqItem = questionList[binding.questionViewPager.currentItem]
                     // submitSentenceAnswer reads the current page again itself before posting.
                     submitSentenceAnswer(currentQuestion)
-                    Toast.makeText(requireContext(), "Submitted Successfully!", Toast.LENGTH_SHORT)
-                        .show()
                 }
                 .setNegativeButton("No") { dialog, _ ->
                     dialog.dismiss()
@@ -181,8 +181,8 @@ class SentenceExamFragment : Fragment() {
 
     /**
      * This is the final post. It uses the same endpoint as saveAnswer but also sends
-     * multiple_response, and it opens the result screen only on success. On error it only logs,
-     * and the user stays on this screen.
+     * multiple_response, and it opens the result screen only on success. On error it logs and
+     * shows a message, and the user stays on this screen.
      */
     private fun submitSentenceAnswer(currentQuestion: SentenceQuestionItem) {
         val currentItemIndex = binding.questionViewPager.currentItem
@@ -192,8 +192,8 @@ class SentenceExamFragment : Fragment() {
             // The anonymous request's getParams reads the parameter, which shadows this property.
             this.currentQuestion = adapter.sentenceQuestions?.getOrNull(currentItemIndex)!!
         }
-        // A new Volley queue is created for each request.
-        val rq = Volley.newRequestQueue(requireContext())
+        // One Volley queue is shared by all of this fragment's requests.
+        val rq = obtainRequestQueue()
         val url = "https://exams.learning-portal.example/Portal/Exam_Controller/add_sentence_question_answer"
 
         val stringRequest = object : StringRequest(
@@ -206,6 +206,7 @@ class SentenceExamFragment : Fragment() {
             },
             Response.ErrorListener { error ->
                 Log.d(TAG, "Save Sentence error: $error")
+                showToast("Error Connection!")
             }) {
             // Volley calls this when it builds the request body, not when the request is queued.
             override fun getParams(): Map<String, String> {
@@ -229,7 +230,7 @@ class SentenceExamFragment : Fragment() {
      * Per-page save. It sends no multiple_response, and the reply is only logged.
      */
     private fun saveAnswer(currentQuestion: SentenceQuestionItem) {
-        val rq = Volley.newRequestQueue(requireContext())
+        val rq = obtainRequestQueue()
         val url = "https://exams.learning-portal.example/Portal/Exam_Controller/add_sentence_question_answer"
 
         val stringRequest = object : StringRequest(
@@ -267,7 +268,8 @@ class SentenceExamFragment : Fragment() {
         val params = examApi.getMultipleResponseParams(sentence_id)
         val checkExamParams = examApi.getCheckExamStatusParams(sentence_id)
 
-        val responseListener: (String) -> Unit = { response ->
+        val responseListener: (String) -> Unit = listener@{ response ->
+            if (!isAdded) return@listener
             Log.d(TAG, "Sentence Response: $response")
             try {
                 val jsonObject = JSONObject(response)
@@ -284,7 +286,8 @@ class SentenceExamFragment : Fragment() {
                 showResultValue = data.getString("show_result").toInt()
 
                 if (multipleResponseValue == 0) {
-                    val checkExamStatusListener: (String) -> Unit = { examStatusResponse ->
+                    val checkExamStatusListener: (String) -> Unit = statusListener@{ examStatusResponse ->
+                        if (!isAdded) return@statusListener
                         Log.d(TAG, "Check Exam Status Response: $examStatusResponse")
                         try {
                             val jsonObject = JSONObject(examStatusResponse)
@@ -305,12 +308,10 @@ class SentenceExamFragment : Fragment() {
                         } catch (e: JSONException) {
                             showToast("Unexpected response from server.")
                             Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                            // The error is rethrown after the toast and log, so a malformed reply
-                            // is not swallowed.
-                            throw RuntimeException(e)
                         }
                     }
-                    val checkExamStatusErrorListener: (String) -> Unit = { error ->
+                    val checkExamStatusErrorListener: (String) -> Unit = statusErrorListener@{ error ->
+                        if (!isAdded) return@statusErrorListener
                         showToast("Error Connection!")
                         Log.d(TAG, "Check Exam Error: $error")
                     }
@@ -322,10 +323,10 @@ class SentenceExamFragment : Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                throw RuntimeException(e)
             }
         }
-        val errorListener: (String) -> Unit = { error ->
+        val errorListener: (String) -> Unit = errorListener@{ error ->
+            if (!isAdded) return@errorListener
             showToast("Error Connection!")
             Log.d(TAG, "Sentence Error: $error")
         }
@@ -340,7 +341,7 @@ class SentenceExamFragment : Fragment() {
      * parsed as a JSON array of questions, and only then are the pager and timer set up.
      */
     internal fun allowExam(sentence_id: String, showResultValue: Int) {
-        val rq = Volley.newRequestQueue(requireContext())
+        val rq = obtainRequestQueue()
         val url =
             "https://exams.learning-portal.example/Portal/Exam_Controller/exam_sentence_question_student"
         val questionRequest = object : StringRequest(Method.POST, url,
@@ -367,11 +368,11 @@ class SentenceExamFragment : Fragment() {
                     } else {
                         val jsonArray = JSONArray(data)
                         questionList = mutableListOf()
-                        val tempList =
-                            mutableListOf<String>()  // Placeholders collected across all questions
 
                         for (mcqQuestion in 0 until jsonArray.length()) {
                             val dataObject = jsonArray.getJSONObject(mcqQuestion)
+                            val tempList =
+                                mutableListOf<String>()  // Placeholders of this question only
 
                             val doc = Jsoup.parse(dataObject.getString("question_title"))
                             // Collects the placeholder text of disabled ans-input fields inside
@@ -435,7 +436,6 @@ class SentenceExamFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
                 }
             }, Response.ErrorListener {
                 showToast("Error Connection!")
@@ -498,11 +498,6 @@ class SentenceExamFragment : Fragment() {
                             currentQuestion = adapter.sentenceQuestions?.getOrNull(currentItemIndex)!!
                         }
                         submitSentenceAnswer(currentQuestion)
-                        Toast.makeText(
-                            requireContext(),
-                            "Submitted Successfully!",
-                            Toast.LENGTH_SHORT
-                        ).show()
                     }
                     .setCancelable(false).show()
             }
@@ -562,7 +557,7 @@ class SentenceExamFragment : Fragment() {
             }.setNegativeButton("No") { dialog, _ ->
                 dialog.cancel()
                 isAlertDialogShown = false
-            }.show()
+            }.setOnDismissListener { isAlertDialogShown = false }.show()
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -570,5 +565,15 @@ class SentenceExamFragment : Fragment() {
         // after the view is gone.
         exitExamAlertDialog?.cancel()
         countDownTimer?.cancel()
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
+    }
+
+    private fun obtainRequestQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(requireContext().applicationContext).also { requestQueue = it }
 }

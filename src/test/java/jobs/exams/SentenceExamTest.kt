@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import valnorio.Fragments.CourseExamFragment
 import valnorio.Fragments.SentenceExamFragment
 import valnorio.Fragments.SentenceResultFragment
@@ -43,9 +45,12 @@ class SentenceExamTest : ExamTest() {
         click(dashboard, R.id.btnNext)
         blanks(dashboard, 2).single().setText("constant")
         assertTrue(dashboard.findViewById<View>(R.id.btnSubmit).isShown)
+        val toasts = ShadowToast.shownToastCount()
         click(dashboard, R.id.btnSubmit)
         answerDialog()
         waitUntil { currentFragment(dashboard) is SentenceResultFragment }
+        // One "Submitted Successfully!", once the server has taken the answers.
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
 
         waitUntil { dashboard.findViewById<RecyclerView>(R.id.rvSentenceResponses).adapter?.itemCount == 2 }
         waitUntil { dashboard.findViewById<DonutProgress>(R.id.percentPB).progress == 50 }
@@ -59,7 +64,15 @@ class SentenceExamTest : ExamTest() {
         val dashboard = logInStudent()
         openSentenceExam(dashboard)
         blanks(dashboard, 1)
+        // A question dismissed with back is asked again at the next back.
         dashboard.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val asked = ShadowDialog.getLatestDialog()
+        asked.cancel()
+        idle()
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing)
         answerDialog()
         assertTrue(currentFragment(dashboard) is CourseExamFragment)
         assertTrue(stored("exam_results", "EX1002", 1).isEmpty())
