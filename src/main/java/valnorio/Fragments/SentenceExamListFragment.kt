@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -40,6 +41,7 @@ class SentenceExamListFragment : Fragment() {
     private var _binding: FragmentSentenceExamListBinding? = null
     private val binding get() = _binding!!
     private lateinit var examList : ArrayList<ExamItem>
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -84,6 +86,7 @@ class SentenceExamListFragment : Fragment() {
                         // The cache is written only after the list is built, so an array with a
                         // non-object entry throws before it is saved and the old cache stays.
                         saveSentenceExamToDisk(sentenceExamResponse)
+                        requireActivity().getSharedPreferences("v2_sentence_exam", Context.MODE_PRIVATE).edit().putString("v2_sentence_exam_id", courseUniqueId).apply()
                     } catch (e: JSONException) {
                         showToast("Unexpected response from server.")
                         Log.d(
@@ -91,21 +94,25 @@ class SentenceExamListFragment : Fragment() {
                             "JSON Exception. Got response from server: $response" +
                                     " \n Exception: $e"
                         )
-                        // After the toast and log, the exception is rethrown unchecked and leaves
-                        // the response listener.
-                        throw RuntimeException(e)
+                        // After the toast and log, the listener returns and the list is left as is.
                     }
                 }
             }, { error ->
                 showToast("Error Connection!")
                 try {
-                    // On a network error the last cached array is shown; with no cache this is
-                    // "[]", which leads to the empty-state views.
-                    populateSentenceExamRecycler(getSentenceExamFromDisk())
+                    // On a network error the last cached array for this course is shown; with no
+                    // cache for it this is an empty array, which leads to the empty-state views.
+                    val cachedCourseId = requireActivity().getSharedPreferences("v2_sentence_exam", Context.MODE_PRIVATE).getString("v2_sentence_exam_id", null)
+                    binding.noExamImg.visibility = View.GONE
+                    binding.noExamTv.visibility = View.GONE
+                    binding.sentenceExamRv.visibility = View.VISIBLE
+                    populateSentenceExamRecycler(if (cachedCourseId == courseUniqueId) getSentenceExamFromDisk() else JSONArray())
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (e: NullPointerException) {
                     Log.d(TAG, "Activity null")
+                } catch (e: IllegalStateException) {
+                    Log.d(TAG, "Fragment not attached")
                 }
             }
         ) {
@@ -122,7 +129,7 @@ class SentenceExamListFragment : Fragment() {
                 return parameters
             }
         }
-        Volley.newRequestQueue(requireContext()).add(stringRequest)
+        (requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }).add(stringRequest)
     }
 
     private fun populateSentenceExamRecycler(examJson: JSONArray) {
@@ -180,6 +187,12 @@ class SentenceExamListFragment : Fragment() {
     }
 
     private fun showToast(message: String) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context ?: return, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 }
