@@ -65,7 +65,8 @@ class AssessExamFragment : Fragment() {
 
         examApi.checkMultipleResponse(
             checkMultipleResponseParams,
-            {
+            onSuccess@{
+                if (!isAdded) return@onSuccess
                 Log.d(TAG, "Assessment Response: $it")
                 try {
                     // Exam fields are taken from the "data" object; a missing or non-object "data"
@@ -78,11 +79,10 @@ class AssessExamFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $it \n Exception: $e")
-                    // After the toast, the parse failure is rethrown as an unchecked exception.
-                    throw RuntimeException(e)
                 }
             },
-            {
+            onError@{
+                if (!isAdded) return@onError
                 showToast("Error Connection!")
                 Log.d(TAG, "Assessment Error: $it")
             })

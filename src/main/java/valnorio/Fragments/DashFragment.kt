@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.R
 import com.example.valnorio.databinding.FragmentDashBinding
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 
 import valnorio.Adapter.VideoConferencingAdapter
@@ -208,12 +208,12 @@ class DashFragment : Fragment() {
      * is also cached. On a network error the last cached list is shown instead.
      */
     private fun getLectures() {
-        // A new request queue is created on every tap.
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
         val url = "https://lms.school.example/portal/Classroom_Controller/load_schedule"
 
         val stringRequest = object : StringRequest(Method.POST, url,
             Response.Listener<String> {
+                if (!isAdded) return@Listener
                 Log.d(TAG, "VideoConf Data is: $it")
 
                 try {
@@ -222,19 +222,19 @@ class DashFragment : Fragment() {
                     Log.d(TAG, "lecture Data: $lectureItemsJSON")
                     // The popup is shown before the cache is written. A JSONException raised here,
                     // including one from a malformed item while filling the list, leaves the cache
-                    // unchanged and is rethrown after the toast.
+                    // unchanged and is logged after the toast.
                     popUpWindow(lectureItemsJSON)
                     saveLecturesToDisk(lectureItemsJSON)
                 } catch (e: JSONException) {
 
                     showToast("Unexpected response from server.")
                     Log.e(TAG, "JSON Exception. Got response from server: $it\nException: $e")
-                    throw RuntimeException(e)
                 }
 
 
             },
             Response.ErrorListener {
+                if (!isAdded) return@ErrorListener
                 showToast("Connection error.")
                 Log.d(
                     TAG,

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentSentenceResultBinding
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 import valnorio.Adapter.SentenceResultAdapter
 import valnorio.Extra.McqDetailId
@@ -78,11 +78,12 @@ class SentenceResultFragment : Fragment() {
 
     private fun loadSentenceAnswers(sentenceUniqueId: String) {
 
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
         val strReq = object : StringRequest(
             Method.POST,
             "https://k12.learning-portal.example/Portal/Exam_Controller/sentence_exam_question_answer",
             Response.Listener { response->
+                if (!isAdded) return@Listener
 
                 Log.d(TAG, "Sentence Result: $response")
 
@@ -101,12 +102,10 @@ class SentenceResultFragment : Fragment() {
                         TAG,
                         "JSON Exception. Got response from server: $response \n Exception: $e"
                     )
-                    // The server text has already been toasted and logged. Rethrowing as an
-                    // unchecked exception lets it escape the Volley listener on the main thread.
-                    throw RuntimeException(e)
                 }
 
             }, Response.ErrorListener {
+                if (!isAdded) return@ErrorListener
 
                 showToast("Error Connection!")
 
@@ -148,11 +147,12 @@ class SentenceResultFragment : Fragment() {
 
     private fun loadSentencePercentage(sentenceUniqueId: String, examName: String) {
 
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
         val strReq = object : StringRequest(
             Method.POST,
             "https://k12.learning-portal.example/Portal/Exam_Controller/sentence_exam_overview_student",
             Response.Listener { response ->
+                if (!isAdded) return@Listener
 
                 try {
 
@@ -186,10 +186,10 @@ class SentenceResultFragment : Fragment() {
                         TAG,
                         "JSON Exception. Got response from server: $response \n Exception: $e"
                     )
-                    throw RuntimeException(e)
                 }
 
             }, Response.ErrorListener {
+                if (!isAdded) return@ErrorListener
 
                 showToast("Error Connection!")
 

@@ -44,9 +44,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.R
 import com.example.valnorio.databinding.FragmentToolsBinding
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 
 import valnorio.Adapter.VideoConferencingAdapter
@@ -199,6 +199,7 @@ class ToolsFragment : Fragment() {
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, "https://school-portal.example/Classroom_Controller/load_schedule",
             Response.Listener { response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG, "VideoConf Data is: $response")
                 try {
                     val jsonObject = JSONObject(response)
@@ -211,9 +212,9 @@ class ToolsFragment : Fragment() {
                 }catch(e : JSONException){
                     Toast.makeText(requireContext(), "Unexpected response from server.", Toast.LENGTH_LONG).show()
                     Log.e(TAG, "JSON Exception. Got response from server: $response\nException: $e")
-                    throw RuntimeException(e)
                 }
             }, Response.ErrorListener { error ->
+                if (!isAdded) return@ErrorListener
                 Toast.makeText(requireContext(), "Connection error.", Toast.LENGTH_LONG).show()
                 Log.d(
                     TAG,
@@ -241,8 +242,7 @@ class ToolsFragment : Fragment() {
             }
         }
 
-        // A new request queue is created on every tap.
-        val queue: RequestQueue = Volley.newRequestQueue(requireContext())
+        val queue: RequestQueue = Singleton.getInstance(requireContext()).requestQueue
         queue.add(postRequest)
     }
 

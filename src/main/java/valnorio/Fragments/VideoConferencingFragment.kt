@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.R
 import com.example.valnorio.databinding.FragmentVideoConferencingBinding
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 
 import valnorio.Adapter.VideoConferencingAdapter
@@ -59,6 +59,7 @@ class VideoConferencingFragment : Fragment() {
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, "https://school-portal.example/Classroom_Controller/load_schedule",
             Response.Listener { response ->
+                if (_binding == null) return@Listener
                 Log.d(TAG, "VideoConf Data is: $response")
                 try {
                     val lectureData = JSONObject(response).getJSONArray("data")
@@ -69,6 +70,7 @@ class VideoConferencingFragment : Fragment() {
                     Log.e(TAG, "JSON Exception. Got response from server: $response\nException: $e")
                 }
             }, Response.ErrorListener { error ->
+                if (_binding == null) return@ErrorListener
                 showToast("Connection error.")
                 Log.d(TAG, "Volley Error: $error. Loading the saved schedule.")
                 try {
@@ -88,7 +90,7 @@ class VideoConferencingFragment : Fragment() {
                 return params
             }
         }
-        Volley.newRequestQueue(requireContext()).add(postRequest)
+        Singleton.getInstance(requireContext()).requestQueue.add(postRequest)
     }
 
     private fun populateVideoConferencingRecycler(data: JSONArray) {

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.R
 import com.example.valnorio.databinding.FragmentVideosBinding
 import com.valrorex.valnorio.Extra.RecordedLectureData
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 import valnorio.Adapter.CoursesVideosAdapter
 import valnorio.Helper.CourseTypeItem
@@ -64,9 +64,10 @@ class VideosFragment : Fragment() {
     }
 
     private fun loadVideosCourses(courseId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
         val url = "https://api.portal.example/app/Course_Controller/get_topic_name_mobile"
         queue.add(object : StringRequest(Method.POST, url, Response.Listener {
+            if (!isAdded) return@Listener
 
             Log.d(TAG, "Courses Videos Data is: $it")
 
@@ -102,6 +103,7 @@ class VideosFragment : Fragment() {
             }
         }, Response.ErrorListener
         {
+            if (!isAdded) return@ErrorListener
             showToast("Error Connection!")
 
             try {

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.databinding.FragmentVotedBinding
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 import valnorio.Adapter.VotedPollAdapter
 import valnorio.CustomView.CustomVotedPollDialogFragment
@@ -68,13 +68,14 @@ class VotedFragment : Fragment() {
     }
 
     private fun loadVotedPoll() {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
         val url = "https://api.portal.example/app/Dashboard_Controller/get_voted_polls"
 
         queue.add(object : StringRequest(
             Method.POST,
             url,
             Response.Listener {
+                if (!isAdded) return@Listener
                 Log.d(TAG,"Voted Poll: $it")
                 try {
                     val votedPollResponse = JSONObject(it)
@@ -104,11 +105,11 @@ class VotedFragment : Fragment() {
                     }
                 }catch (e: JSONException){
                     Log.d(TAG,"JSON Exception. Got response from server: $it \n Exception: $e")
-                    // Parse errors are rethrown instead of being shown on screen.
-                    throw  RuntimeException(e)
+                    // Parse errors are only logged, not shown on screen.
                 }
             },
             Response.ErrorListener {
+                if (!isAdded) return@ErrorListener
                 showToast("Error connection!")
                 // On a network error only a toast is shown, and the list stays as it was.
                 Log.d(TAG,"Unable to connect to internet. Trying to load from SharedPrefs.\n Volley Error: $it")

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.R
 import com.example.valnorio.databinding.FragmentWritingExamBinding
 
@@ -38,6 +37,7 @@ import kotlin.properties.Delegates
 import org.json.JSONException
 import org.json.JSONObject
 
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 
 class WritingExamFragment : Fragment() {
@@ -107,7 +107,8 @@ class WritingExamFragment : Fragment() {
         // checkExamStatusParams.
         val checkExamStatusParams = examApi.getCheckExamStatusParams(writingUniqueId)
 
-        examApi.checkMultipleResponse(studentWritingExamParams, { writingResponse ->
+        examApi.checkMultipleResponse(studentWritingExamParams, multipleResponse@{ writingResponse ->
+            if (!isAdded) return@multipleResponse
             Log.d(TAG, "Writing Response: $writingResponse")
             try {
                 val jsonObject = JSONObject(writingResponse)
@@ -131,7 +132,8 @@ class WritingExamFragment : Fragment() {
                 // The exam status is checked only when multiple_response is 0. Any other value
                 // loads the questions directly.
                 if (multipleResponseValue == 0) {
-                    examApi.checkExamStatus(checkExamStatusParams, { response -> //checking whether exam is given already
+                    examApi.checkExamStatus(checkExamStatusParams, examStatus@{ response -> //checking whether exam is given already
+                        if (!isAdded) return@examStatus
                         Log.d(TAG, "Check Exam Status Response: $response")
                         try {
                             val json = JSONObject(response)
@@ -149,9 +151,9 @@ class WritingExamFragment : Fragment() {
                         } catch (e: JSONException) {
                             showToast("Unexpected response from server.")
                             Log.d(TAG, "JSON Exception. Got response from server: $writingResponse \n Exception: $e")
-                            throw RuntimeException(e)
                         }
-                    }, { checkExamStatusError ->
+                    }, examStatusError@{ checkExamStatusError ->
+                        if (!isAdded) return@examStatusError
                         showToast("Error Connection!")
                         Log.d(TAG, "Check Exam Error: $checkExamStatusError")
                     })
@@ -162,21 +164,22 @@ class WritingExamFragment : Fragment() {
             } catch (e: JSONException) {
                 showToast("Unexpected response from server.")
                 Log.d(TAG, "JSON Exception. Got response from server: $writingResponse \n Exception: $e")
-                throw RuntimeException(e)
             }
 
-        },  { writingError ->
+        },  multipleResponseError@{ writingError ->
+            if (!isAdded) return@multipleResponseError
             showToast("Error Connection!")
             Log.d(TAG, "Sentence Error: $writingError")
         })
     }
 
     private fun allowWritingExam(writingExamUniqueId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
 
         val writingUrl = "https://k12.learning.example/App/Exam_Controller/exam_writing_question_student"
         val responseListener =
             Response.Listener<String> { response ->
+                if (!isAdded) return@Listener
                 Log.d(TAG, "Writing Exam Response: $response")
 
                 try {
@@ -235,12 +238,12 @@ class WritingExamFragment : Fragment() {
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
-                    throw RuntimeException(e)
 
                 }
             }
         val errorListener =
             Response.ErrorListener { error ->
+                if (!isAdded) return@ErrorListener
                 showToast("Error Connection!")
                 Log.d(TAG, "JSON Error from server: $error")
             }
@@ -295,9 +298,10 @@ class WritingExamFragment : Fragment() {
         answersJsonString = generateAnswersJson()
         Log.d(TAG, "JSON Stringify: $answersJsonString")
 
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
         val submitWritingUrl = "https://k12.learning.example/App/Exam_Controller/submit_writing_question_answer"
         val submitWritingResponseListener =  Response.Listener<String> { submitWritingResponse ->
+            if (!isAdded) return@Listener
             Log.d(TAG, "Submit Exam Response: $submitWritingResponse")
 
             // Any response body counts as success. The body is only logged, then navigation to the
@@ -307,6 +311,7 @@ class WritingExamFragment : Fragment() {
             navController.navigate(R.id.action_writingExamFragment_to_writingResultFragment)
         }
         val errorListener = Response.ErrorListener {  error ->
+            if (!isAdded) return@ErrorListener
             showToast("Error Connection!")
             Log.d(TAG, "JSON Error from server: $error")
 

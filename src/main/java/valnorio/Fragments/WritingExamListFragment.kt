@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.example.valnorio.R
 import com.example.valnorio.databinding.FragmentWritingExamListBinding
 import com.google.gson.Gson
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 import valnorio.Adapter.ExamsAdapter
 import valnorio.Helper.ExamItem
@@ -57,10 +57,11 @@ class WritingExamListFragment : Fragment() {
     }
 
     private fun loadWritingExam(courseUniqueId: String) {
-        val queue = Volley.newRequestQueue(requireContext())
+        val queue = Singleton.getInstance(requireContext()).requestQueue
         val getWritingExamRequest: StringRequest = object : StringRequest(
             Method.POST, "https://lms.example/Portal/Exam_Controller/exam_list",
-            { response ->
+            responseListener@{ response ->
+                if (!isAdded) return@responseListener
                 Log.d(TAG, "Exam Response: $response")
                 // The server sends the string "FALSE" in data when there are no exams. This check
                 // must come before getJSONArray, which would throw on a string.
@@ -81,27 +82,28 @@ class WritingExamListFragment : Fragment() {
                         Log.d(TAG, "Writing Exam Response: $jsonArray")
                         populateWritingExamRecycler(jsonArray)
                         // The whole list is cached, not just the writing exams. It is stored under
-                        // a single key, so it holds the last list fetched, whichever course it
-                        // came from.
+                        // a single key, with the id of the course it came from beside it.
                         saveWritingExamToDisk(jsonArray)
+                        requireActivity().getSharedPreferences("v2_writing_exam", Context.MODE_PRIVATE).edit().putString("v2_writing_exam_id", courseUniqueId).apply()
                     } catch (e: JSONException) {
                         showToast("Unexpected response from server.")
                         Log.d(
                             TAG,
                             "JSON Exception. Got response from server: $response \n Exception: $e"
                         )
-                        throw RuntimeException(e)
                     }
                 }
             },
-            {
+            errorListener@{
+                if (!isAdded) return@errorListener
                 // Shows the cached list. The no-exam views keep whatever visibility they had
                 // before.
                 showToast("Error Connection!")
-                // Fall back to the last list saved on disk
+                // Fall back to the last list saved on disk for this course, else an empty list
                 try {
+                    val cachedCourseId = requireActivity().getSharedPreferences("v2_writing_exam", Context.MODE_PRIVATE).getString("v2_writing_exam_id", null)
                     populateWritingExamRecycler(
-                        getWritingExamFromDisk()
+                        if (cachedCourseId == courseUniqueId) getWritingExamFromDisk() else JSONArray()
                     )
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
+import com.valrorex.valnorio.Extra.Singleton
 import valnorio.Helper.UnVotedPollOptionsItem
 import org.json.JSONArray
 import org.json.JSONException
@@ -24,7 +24,7 @@ class UnVotedPollOptionRepository(
     var unVotedPollOptionList = MutableLiveData<List<UnVotedPollOptionsItem>>()
 
     fun loadUnVotedPollsOptions(callback: UnVotedPollOptionCallback) {
-        val queue = Volley.newRequestQueue(context)
+        val queue = Singleton.getInstance(context).requestQueue
         val responseListener = Response.Listener<String> { s ->
             Log.d(TAG, "UnVoted Poll Options: $s")
             try {
@@ -47,9 +47,8 @@ class UnVotedPollOptionRepository(
                 unVotedPollOptionList.postValue(list)
             } catch (ex: JSONException) {
                 Log.d(TAG, "JSON Exception. Got response from server: $s \n Exception: $ex")
-                // Parse failures are rethrown unchecked; callback.onError is reached only from the
+                // Parse failures are only logged; callback.onError is reached only from the
                 // network error listener.
-                throw RuntimeException(ex)
             }
         }
         val errorListener = Response.ErrorListener { volleyError: VolleyError ->

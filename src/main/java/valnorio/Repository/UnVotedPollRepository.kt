@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
+import com.valrorex.valnorio.Extra.Singleton
 import com.valrorex.valnorio.Helper.UserItem
 import valnorio.Helper.UnVotedPollItem
 import org.json.JSONArray
@@ -25,7 +25,7 @@ class UnVotedPollRepository(
     var unVotedPollList = MutableLiveData<List<UnVotedPollItem>>()
 
     fun loadUnVotedPolls(callback: UnVotedPollCallback) {
-        val queue = Volley.newRequestQueue(context)
+        val queue = Singleton.getInstance(context).requestQueue
         val responseListener = Response.Listener<String> { s ->
             try {
                 val jsonObject = JSONObject(s)
@@ -54,9 +54,8 @@ class UnVotedPollRepository(
                 }
             } catch (ex: JSONException) {
                 Log.d(TAG, "JSON Exception. Got response from server: $s \n Exception: $ex")
-                // Rethrown unchecked; callback.onError is reached only through the Volley error
+                // Only logged; callback.onError is reached only through the Volley error
                 // listener.
-                throw RuntimeException(ex)
             }
         }
         val errorListener = Response.ErrorListener { volleyError: VolleyError ->
