@@ -1,5 +1,6 @@
 package jobs.mentorcourses
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -15,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import valnorio.Kotlin.DashboardActivity
 import valnorio.ViewModel.SharedViewModel
 
@@ -54,6 +57,11 @@ class MentorCoursesTest : MentorSteps() {
         openManageCourses(d)
         assertFalse(courseSwitch(d, "World Geography").isChecked)
         assertTrue(courseSwitch(d, "Algebra Basics").isChecked)
+
+        // A row reused for another course sends no course's visibility (given two seconds to arrive).
+        val list = courses(d)()!!
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(row(list, R.id.teacherCoursesNameTv, "World Geography")), 0)
+        assertFalse(runCatching { waitUntil(2_000) { stored("courses", "unique_id", "C1002").first().get("course_visibility").asInt != 0 } }.isSuccess)
     }
 
     @Test
@@ -211,6 +219,8 @@ class MentorCoursesTest : MentorSteps() {
 
     @Test
     fun excelTabPicksSpreadsheetAndGoesBack() {
+        // Android 13 and later never grant storage access; the document picker needs none.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val d = logInMentor()
         openAddTopic(d)
         d.findViewById<TabLayout>(R.id.teacherSubCoursesTabs).getTabAt(1)!!.select()
