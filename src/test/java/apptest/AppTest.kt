@@ -185,6 +185,17 @@ abstract class AppTest {
     }
 
     /** Idles the main looper, with short real waits for the server's replies, until [done] holds. */
+    /** Taps a calendar's next-month button until it shows the first later month that starts on a Sunday. */
+    fun showNextMonthStartingOnSunday(calendar: View) {
+        var month = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(1)
+        while (true) {
+            calendar.findViewById<View>(R.id.nextMonthBtn).performClick()
+            idle()
+            if (month.dayOfWeek == java.time.DayOfWeek.SUNDAY) return
+            month = month.plusMonths(1)
+        }
+    }
+
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {

@@ -73,13 +73,7 @@ class CalendarTest : CourseSteps() {
         assertTrue(!cell(calendar, "day" + (quiet.dayOfMonth + firstColumn)).hasOnClickListeners())
 
         // A later month that starts on a Sunday shows its 1st in the Sunday column.
-        var month = today.plusMonths(1).withDayOfMonth(1)
-        while (true) {
-            calendar.findViewById<View>(R.id.nextMonthBtn).performClick()
-            idle()
-            if (month.dayOfWeek == DayOfWeek.SUNDAY) break
-            month = month.plusMonths(1)
-        }
+        showNextMonthStartingOnSunday(calendar)
         assertEquals("", cell(calendar, "day1").text.toString())
         assertEquals("1", cell(calendar, "day7").text.toString())
     }

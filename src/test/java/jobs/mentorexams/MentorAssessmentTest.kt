@@ -107,12 +107,19 @@ class MentorAssessmentTest : MentorExamSteps() {
         assertEquals("0 / 20", shown<TextView>(dashboard, R.id.teacherAssessmentExamResulMarks).text.toString())
     }
 
-    @Test
-    fun checkingWithoutConnectionShowsNoAnswersAndSubmitsNothing() {
+    /** The results tab's check button: the list of submissions to grade. */
+    private fun openChecking(): DashboardActivity {
         val dashboard = openExams()
         openProject(dashboard)
         selectTab(dashboard, R.id.teacherAssessmentExamTabs, 1)
         tap(dashboard, R.id.teacherAssessmentCheckResul)
+        assertEquals(R.id.teacherAssessmentCheckExamResultFragment, destination(dashboard))
+        return dashboard
+    }
+
+    @Test
+    fun checkingWithoutConnectionShowsNoAnswersAndSubmitsNothing() {
+        val dashboard = openChecking()
         val ben = row(dashboard, R.id.teacherAssessmentCheckResultRv, R.id.teacherAssessmentCheckUsername, "Ben Turner")
         Server.offline()
         ben.performClick()
@@ -123,11 +130,7 @@ class MentorAssessmentTest : MentorExamSteps() {
 
     @Test
     fun checkingSendsTheEnteredMarksAndTheStudentsResultShowsThem() {
-        val dashboard = openExams()
-        openProject(dashboard)
-        selectTab(dashboard, R.id.teacherAssessmentExamTabs, 1)
-        tap(dashboard, R.id.teacherAssessmentCheckResul)
-        assertEquals(R.id.teacherAssessmentCheckExamResultFragment, destination(dashboard))
+        val dashboard = openChecking()
         row(dashboard, R.id.teacherAssessmentCheckResultRv, R.id.teacherAssessmentCheckUsername, "Ben Turner").performClick()
         idle()
         assertEquals(R.id.teacherAssessmentCheckSubmitFragment, destination(dashboard))

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -70,13 +69,7 @@ class TeacherCalendarTest : AppTest() {
         }
 
         // A later month that starts on a Sunday shows its 1st in the Sunday column.
-        var month = today.plusMonths(1).withDayOfMonth(1)
-        while (true) {
-            calendar.findViewById<View>(R.id.nextMonthBtn).performClick()
-            idle()
-            if (month.dayOfWeek == DayOfWeek.SUNDAY) break
-            month = month.plusMonths(1)
-        }
+        showNextMonthStartingOnSunday(calendar)
         assertEquals(listOf("", "1"), listOf(monthCells(calendar)[0].text.toString(), monthCells(calendar)[6].text.toString()))
     }
 
