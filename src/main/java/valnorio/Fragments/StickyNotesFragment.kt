@@ -58,6 +58,7 @@ class StickyNotesFragment : Fragment() {
     private lateinit var dialog: AlertDialog
     private val TAG = "StickyNotesFragment"
     private lateinit var onBackPressedCallback: OnBackPressedCallback
+    private var notesWatcher: TextWatcher? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,13 +138,14 @@ class StickyNotesFragment : Fragment() {
             //Checking if floating window service is running or not, if it is running, then stopping it on clicking save button on fragment
             if(isServiceRunning()){
                 //Stopping Floating Window service
-                Activity().stopService(Intent(requireContext(), FloatingWindow::class.java))
+                requireContext().stopService(Intent(requireContext(), FloatingWindow::class.java))
             }
 
             //Restoring the unsaved text and keeping track of further edits
             binding.noteEdt.setText(Common.getCurrNotes())
             // Mirrors every keystroke into Common so unsaved text can be put back into the field.
-            binding.noteEdt.addTextChangedListener(object  : TextWatcher{
+            binding.noteEdt.removeTextChangedListener(notesWatcher)
+            notesWatcher = object  : TextWatcher{
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     //Saving unsaved text in global variables
                     Common.setCurrNotes(binding.noteEdt.text.toString())
@@ -155,7 +157,8 @@ class StickyNotesFragment : Fragment() {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
-            })
+            }
+            binding.noteEdt.addTextChangedListener(notesWatcher)
         }
 
         return binding.root
