@@ -36,8 +36,8 @@ class SurveyFragment : Fragment() {
         votedFragment = VotedFragment()
 
         surveyVotesViewPagerAdapter = SurveyVotesViewPagerAdapter(
-            requireActivity().supportFragmentManager,
-            lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
 
         binding.voteViewPager.adapter = surveyVotesViewPagerAdapter
