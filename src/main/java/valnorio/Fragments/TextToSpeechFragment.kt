@@ -137,6 +137,7 @@ class TextToSpeechFragment : Fragment() {
             } else {
                 // The engine starts up asynchronously, so language, rate and speak are set inside
                 // the init callback rather than right after construction.
+                if (::toSpeech.isInitialized) toSpeech.shutdown()
                 toSpeech = TextToSpeech(requireContext()) { status ->
                     toSpeech.language = Locale(targetLanguageCode)
                     toSpeech.setSpeechRate(1.0f)
@@ -274,6 +275,7 @@ class TextToSpeechFragment : Fragment() {
             .setSourceLanguage(sourceLanguageCode)
             .setTargetLanguage(targetLanguageCode)
             .build()
+        if (::translator.isInitialized) translator.close()
         translator = Translation.getClient(translatorOption)
 
         val downloadConditions =
@@ -330,5 +332,10 @@ class TextToSpeechFragment : Fragment() {
                 binding.convertedTextTv.text = Objects.requireNonNull(result)!![0]
             }
         }
+    }
+
+    override fun onDestroyView() {
+        if (::toSpeech.isInitialized) toSpeech.shutdown()
+        super.onDestroyView()
     }
 }

@@ -26,6 +26,11 @@ public final class Translation {
             public Task<Void> downloadModelIfNeeded(DownloadConditions conditions) {
                 return Tasks.forResult(null);
             }
+
+            @Override
+            public void close() {
+                // No model is loaded here, so there is nothing to release.
+            }
         };
     }
 }

@@ -13,4 +13,6 @@ public interface Translator {
     Task<String> translate(String input);
 
     Task<Void> downloadModelIfNeeded(DownloadConditions conditions);
+
+    void close();
 }
