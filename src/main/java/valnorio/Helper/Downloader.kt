@@ -28,7 +28,7 @@ abstract class Downloader(val context: Context, private val downloadUrl: String,
     }
 
     override fun run() {
-        var input: InputStream?
+        var input: InputStream? = null
         var output: FileOutputStream?
         val outputFile = File(outputPath)
         try {
@@ -52,7 +52,7 @@ abstract class Downloader(val context: Context, private val downloadUrl: String,
                 throw UnexpectedServerResponseCodeException(res)
             }
             val contentType = c.getHeaderField("Content-Type")
-            if (contentType.contains("text/html")) {
+            if (contentType != null && contentType.contains("text/html")) {
                 Log.e(TAG, "Html found on page instead of file.")
                 throw HtmlDownloadException()
             }
@@ -68,6 +68,7 @@ abstract class Downloader(val context: Context, private val downloadUrl: String,
                 // Last-Modified match.
                 if (tempFileLength == fileLength && lastModified == savedLastModified) {
                     //already downloaded
+                    c.disconnect()
                     onDownloadCompleted(outputFile, true)
                     return
                 } else if (lastModified == savedLastModified) {
@@ -100,6 +101,13 @@ abstract class Downloader(val context: Context, private val downloadUrl: String,
 
             try {
                 input = c.inputStream
+                if (downloaded > 0 && c.responseCode == HttpURLConnection.HTTP_OK) {
+                    // The server sent the whole file, so the local file is rewritten from the start.
+                    output.close()
+                    output = FileOutputStream(outputFile)
+                    downloaded = 0
+                    onDownloadProgressed(downloaded)
+                }
                 val data = ByteArray(4096)
                 var count: Int
                 var updateInterval = System.currentTimeMillis()
@@ -129,6 +137,9 @@ abstract class Downloader(val context: Context, private val downloadUrl: String,
                 onDownloadCompleted(outputFile, false)
                 Log.d(TAG, "Download success")
             } catch (e: IOException) {
+                try { input?.close() } catch (ignored: IOException) {}
+                try { output?.close() } catch (ignored: IOException) {}
+                c.disconnect()
                 e.printStackTrace()
                 Log.e(TAG, "Failed to download. Exception: " + e.message)
                 onDownloadFailed(e)
