@@ -12,10 +12,10 @@ class ExamApi(private val context: Context) {
         
         fun getInstance(context: Context): ExamApi {
             // Double-checked locking: the @Volatile read skips the lock once set, and the second
-            // check stops two threads each building an instance. Only the first caller's context
-            // is kept.
+            // check stops two threads each building an instance. Only the application context of
+            // the first caller is kept.
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: ExamApi(context).also { INSTANCE = it }
+                INSTANCE ?: ExamApi(context.applicationContext).also { INSTANCE = it }
             }
         }
     }
