@@ -44,6 +44,7 @@ object AssessmentSubmitRetrofitClient {
     ): Response<AssessmentSubmitApiResponse>? {
         return withContext(Dispatchers.IO) {
                 val contentType = "application/pdf".toMediaTypeOrNull()
+                val tempFiles = mutableListOf<File>()
 
                 // Create Multipart request body
                 val multipartBody = MultipartBody.Builder()
@@ -57,14 +58,14 @@ object AssessmentSubmitRetrofitClient {
                     val answerFileField = "answer_file_$index"
 
                     val questionId = question.uniqueId
-                    val file = getFileFromUri(context, pdfUriList[index])
-                    val fileRequestBody = file?.asRequestBody(contentType)
+                    val file = getFileFromUri(context, pdfUriList[index])?.also { tempFiles.add(it) }
+                    val fileRequestBody = file?.asRequestBody(contentType) ?: return@forEachIndexed
 
                     val filename = file?.name
                     val part = MultipartBody.Part.createFormData(
                         answerFileField,
                         filename,
-                        fileRequestBody!!
+                        fileRequestBody
                     )
                     multipartBody.addFormDataPart(questionIdField, questionId)
                     multipartBody.addPart(part)
@@ -82,14 +83,15 @@ object AssessmentSubmitRetrofitClient {
 
                 // pdfUriList is read by question position, so it must hold at least
                 // questionList.size entries.
-                questionList.forEachIndexed { index, _ ->
+                questionList.forEachIndexed { index, question ->
                     val fileUri = pdfUriList[index]
-                    val file = getFileFromUri(context, fileUri)
+                    val file = getFileFromUri(context, fileUri)?.also { tempFiles.add(it) }
                     val requestBody = file?.asRequestBody("application/pdf".toMediaTypeOrNull())
-                    // A Uri that yields no file is left out, so keys can skip indexes, e.g.
-                    // answer_file_0 and answer_file_2 only.
-                    if (requestBody != null) {
-                        partMap["answer_file_$index"] = requestBody
+                    // Every question sends its id. A Uri that yields no file is left out, so file
+                    // keys can skip indexes, e.g. answer_file_0 and answer_file_2 only.
+                    partMap["question_id_$index"] = question.uniqueId.toRequestBody("text/plain".toMediaTypeOrNull())
+                    if (file != null && requestBody != null) {
+                        partMap["answer_file_$index\"; filename=\"${file.name}"] = requestBody
                     }
                 }
 
@@ -105,6 +107,8 @@ object AssessmentSubmitRetrofitClient {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
+                } finally {
+                    tempFiles.forEach { it.delete() }
                 }
             }
         }
