@@ -34,8 +34,7 @@ class ScreenCaptureForegroundService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A tap on the notification's stop action re-enters here with this action. Any other
-        // intent, including the null one delivered on a sticky restart, takes the else branch and
-        // starts the foreground notification.
+        // intent takes the else branch and starts the foreground notification.
         if (intent != null && intent.action == "com.example.valnorio.ACTION_STOP_RECORDING") {
             // This is the "stop recording" action
             sendStickyBroadcast(Intent("com.example.valnorio.ACTION_STOP_RECORDING"))
@@ -51,9 +50,9 @@ class ScreenCaptureForegroundService : Service() {
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION
             )
         }
-        // START_STICKY makes the system recreate the service after it is killed and call this with
-        // a null intent, which re-posts the notification.
-        return START_STICKY
+        // START_NOT_STICKY keeps the system from recreating the service after it is killed, since
+        // the capture session does not survive the process.
+        return START_NOT_STICKY
     }
 
 
