@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.util.Log
 import android.view.Gravity
@@ -32,7 +33,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -77,6 +77,8 @@ class ToolsFragment : Fragment() {
     private lateinit var mediaProjection: MediaProjection
     private var mediaRecorder: MediaRecorder? = null
     private var virtualDisplay: VirtualDisplay? = null
+    private var outputFileDescriptor: ParcelFileDescriptor? = null
+    private var receiverRegistered = false
     private val REQUEST_CODE_SCREEN_CAPTURE = 1001
     private val CHANNEL_ID = "ScreenRecordingChannelId"
     private val WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE = 1002
@@ -98,10 +100,13 @@ class ToolsFragment : Fragment() {
         else if(userPermission=="Mentor")
             binding.cardMailingSystem.visibility = View.VISIBLE
 
-        // Stopping is driven only by this broadcast, and every onCreateView registers the receiver
-        // again.
-        val stopRecordingFilter = IntentFilter("com.example.valnorio.ACTION_STOP_RECORDING")
-        ContextCompat.registerReceiver(requireContext(), stopRecordingReceiver, stopRecordingFilter, ContextCompat.RECEIVER_EXPORTED)
+        // Stopping is driven only by this broadcast. The receiver is registered once and stays
+        // until the fragment is destroyed, so a recording still stops after leaving this screen.
+        if (!receiverRegistered) {
+            val stopRecordingFilter = IntentFilter("com.example.valnorio.ACTION_STOP_RECORDING")
+            ContextCompat.registerReceiver(requireContext(), stopRecordingReceiver, stopRecordingFilter, ContextCompat.RECEIVER_EXPORTED)
+            receiverRegistered = true
+        }
 
         binding.cardWordTool.setOnClickListener{
             val intent = Intent(Intent.ACTION_VIEW)
@@ -154,6 +159,14 @@ class ToolsFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        if (receiverRegistered) {
+            requireContext().unregisterReceiver(stopRecordingReceiver)
+            receiverRegistered = false
+        }
+        super.onDestroy()
+    }
+
     private fun isServiceRunning(serviceClass: Class<*>, foregroundOnly: Boolean = false): Boolean {
         val activityManager =
             requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -175,8 +188,7 @@ class ToolsFragment : Fragment() {
      */
     private fun startRecording() {
         if (!checkPermission()) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE
             )
@@ -264,13 +276,13 @@ class ToolsFragment : Fragment() {
 
         // Dim the background
         val container: View = popup.getContentView().getRootView()
-        // The popup's root view carries the window's layout params. Assigning flags replaces the
-        // window flags instead of adding dimming to them.
+        // The popup's root view carries the window's layout params. Dimming is added to the
+        // existing window flags.
         if (container != null) {
             val context = requireActivity()
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f // Dim amount from 0.0 to 1.0
             wm.updateViewLayout(container, p)
         }
@@ -510,8 +522,13 @@ class ToolsFragment : Fragment() {
             mediaRecorder!!.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            abortRecording()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            abortRecording()
+        } finally {
+            outputFileDescriptor?.close()
+            outputFileDescriptor = null
         }
     }
 
@@ -550,7 +567,8 @@ class ToolsFragment : Fragment() {
         videoDetails.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
         val uri = requireActivity().contentResolver.insert(externalContentUri, videoDetails)
         if (uri != null) {
-            mediaRecorder?.setOutputFile(requireActivity().contentResolver.openFileDescriptor(uri, "w")!!.fileDescriptor)
+            outputFileDescriptor = requireActivity().contentResolver.openFileDescriptor(uri, "w")
+            mediaRecorder?.setOutputFile(outputFileDescriptor!!.fileDescriptor)
         }
     }
 
@@ -575,7 +593,11 @@ class ToolsFragment : Fragment() {
      */
     private fun stopRecordingScreen() {
         if (mediaRecorder != null) {
-            mediaRecorder!!.stop()
+            try {
+                mediaRecorder!!.stop()
+            } catch (e: IllegalStateException) {
+                Log.e(TAG, "Recorder was not recording: $e")
+            }
             mediaRecorder!!.reset()
             mediaRecorder!!.release()
             mediaRecorder = null
@@ -586,6 +608,12 @@ class ToolsFragment : Fragment() {
         }
 
         if (::mediaProjection.isInitialized) mediaProjection.stop()
+    }
+
+    private fun abortRecording() {
+        stopRecordingScreen()
+        requireContext().stopService(Intent(requireContext(), ScreenCaptureForegroundService::class.java))
+        showToast("Screen recording could not be started.")
     }
 
     internal fun showToast(message: String) {
