@@ -86,6 +86,7 @@ class VideosFragment : Fragment() {
                         // The cache is written only after a successful array, so failed or empty
                         // responses keep the previous cache.
                         saveVideosToDisk(videosJsonData)
+                        requireActivity().getSharedPreferences("v2_courses_videos", Context.MODE_PRIVATE).edit().putString("v2_courses_videos_id", courseId).apply()
 
                     }
                     else -> {
@@ -107,9 +108,10 @@ class VideosFragment : Fragment() {
             showToast("Error Connection!")
 
             try {
-                // Falls back to the cached array. With nothing cached the default "[]" gives an
-                // empty list.
-                populateCoursesVideosRecycler(getVideosFromDisk(),courseId)
+                // Falls back to the cached array when it was fetched for this course. Otherwise,
+                // or with nothing cached, the list is empty.
+                val cachedCourseId = requireActivity().getSharedPreferences("v2_courses_videos", Context.MODE_PRIVATE).getString("v2_courses_videos_id", null)
+                populateCoursesVideosRecycler(if (cachedCourseId == courseId) getVideosFromDisk() else JSONArray(),courseId)
             }
             catch (e:JSONException)
             {
