@@ -105,7 +105,8 @@ class VotedFragment : Fragment() {
                     }
                 }catch (e: JSONException){
                     Log.d(TAG,"JSON Exception. Got response from server: $it \n Exception: $e")
-                    // Parse errors are only logged, not shown on screen.
+                    // Parse errors are shown as a toast.
+                    showToast("Error loading polls!")
                 }
             },
             Response.ErrorListener {
