@@ -108,7 +108,7 @@ class WritingExamFragment : Fragment() {
         val checkExamStatusParams = examApi.getCheckExamStatusParams(writingUniqueId)
 
         examApi.checkMultipleResponse(studentWritingExamParams, multipleResponse@{ writingResponse ->
-            if (!isAdded) return@multipleResponse
+            if (_binding == null) return@multipleResponse
             Log.d(TAG, "Writing Response: $writingResponse")
             try {
                 val jsonObject = JSONObject(writingResponse)
@@ -133,7 +133,7 @@ class WritingExamFragment : Fragment() {
                 // loads the questions directly.
                 if (multipleResponseValue == 0) {
                     examApi.checkExamStatus(checkExamStatusParams, examStatus@{ response -> //checking whether exam is given already
-                        if (!isAdded) return@examStatus
+                        if (_binding == null) return@examStatus
                         Log.d(TAG, "Check Exam Status Response: $response")
                         try {
                             val json = JSONObject(response)
@@ -153,7 +153,7 @@ class WritingExamFragment : Fragment() {
                             Log.d(TAG, "JSON Exception. Got response from server: $writingResponse \n Exception: $e")
                         }
                     }, examStatusError@{ checkExamStatusError ->
-                        if (!isAdded) return@examStatusError
+                        if (_binding == null) return@examStatusError
                         showToast("Error Connection!")
                         Log.d(TAG, "Check Exam Error: $checkExamStatusError")
                     })
@@ -167,7 +167,7 @@ class WritingExamFragment : Fragment() {
             }
 
         },  multipleResponseError@{ writingError ->
-            if (!isAdded) return@multipleResponseError
+            if (_binding == null) return@multipleResponseError
             showToast("Error Connection!")
             Log.d(TAG, "Sentence Error: $writingError")
         })
@@ -179,7 +179,7 @@ class WritingExamFragment : Fragment() {
         val writingUrl = "https://k12.learning.example/App/Exam_Controller/exam_writing_question_student"
         val responseListener =
             Response.Listener<String> { response ->
-                if (!isAdded) return@Listener
+                if (_binding == null) return@Listener
                 Log.d(TAG, "Writing Exam Response: $response")
 
                 try {
@@ -243,7 +243,7 @@ class WritingExamFragment : Fragment() {
             }
         val errorListener =
             Response.ErrorListener { error ->
-                if (!isAdded) return@ErrorListener
+                if (_binding == null) return@ErrorListener
                 showToast("Error Connection!")
                 Log.d(TAG, "JSON Error from server: $error")
             }
@@ -287,6 +287,10 @@ class WritingExamFragment : Fragment() {
     }
 
     private fun submitExam() {
+        if (!::questionsList.isInitialized) {
+            showToast("Questions are not loaded yet.")
+            return
+        }
 
         // Every sub-question's current answer is copied into answersMap, so the submitted JSON
         // covers all sub-questions, not only those that fired saveAnswer.
@@ -301,7 +305,7 @@ class WritingExamFragment : Fragment() {
         val queue = Singleton.getInstance(requireContext()).requestQueue
         val submitWritingUrl = "https://k12.learning.example/App/Exam_Controller/submit_writing_question_answer"
         val submitWritingResponseListener =  Response.Listener<String> { submitWritingResponse ->
-            if (!isAdded) return@Listener
+            if (_binding == null) return@Listener
             Log.d(TAG, "Submit Exam Response: $submitWritingResponse")
 
             // Any response body counts as success. The body is only logged, then navigation to the
@@ -311,7 +315,7 @@ class WritingExamFragment : Fragment() {
             navController.navigate(R.id.action_writingExamFragment_to_writingResultFragment)
         }
         val errorListener = Response.ErrorListener {  error ->
-            if (!isAdded) return@ErrorListener
+            if (_binding == null) return@ErrorListener
             showToast("Error Connection!")
             Log.d(TAG, "JSON Error from server: $error")
 
@@ -417,6 +421,7 @@ class WritingExamFragment : Fragment() {
         builder.setMessage("Are you sure you want to leave the exam?")
 
         builder.setCancelable(true)
+        builder.setOnDismissListener { isAlertDialogShown = false }
         builder.setPositiveButton(
             "Yes") { dialog, _ ->
             dialog.dismiss()
@@ -444,6 +449,7 @@ class WritingExamFragment : Fragment() {
         // after they are gone.
         exitExamAlertDialog?.cancel()
         countDownTimer?.cancel()
+        _binding = null
 
     }
 }
