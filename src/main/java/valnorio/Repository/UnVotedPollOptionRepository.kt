@@ -47,8 +47,8 @@ class UnVotedPollOptionRepository(
                 unVotedPollOptionList.postValue(list)
             } catch (ex: JSONException) {
                 Log.d(TAG, "JSON Exception. Got response from server: $s \n Exception: $ex")
-                // Parse failures are only logged; callback.onError is reached only from the
-                // network error listener.
+                // Parse failures are reported through callback.onError, like network errors.
+                callback.onError(ex.message ?: ex.toString())
             }
         }
         val errorListener = Response.ErrorListener { volleyError: VolleyError ->
