@@ -54,8 +54,8 @@ class UnVotedPollRepository(
                 }
             } catch (ex: JSONException) {
                 Log.d(TAG, "JSON Exception. Got response from server: $s \n Exception: $ex")
-                // Only logged; callback.onError is reached only through the Volley error
-                // listener.
+                // Reported through callback.onError.
+                callback.onError(ex.message ?: ex.toString())
             }
         }
         val errorListener = Response.ErrorListener { volleyError: VolleyError ->
