@@ -1007,12 +1007,12 @@ class CalFragment : Fragment() {
         val popupWindow = PopupWindow(container, LinearLayout.LayoutParams.WRAP_CONTENT, 1200, true)
         popupWindow.showAtLocation(linearLayout, Gravity.CENTER, 0, 0)
         // The popup's window params exist only after showAtLocation, so dimming must follow it.
-        // The flags are replaced, not added to.
+        // Dimming is added to the existing flags.
         val container1 = popupWindow.contentView.rootView
         if (container1 != null) {
             val wm: WindowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p: WindowManager.LayoutParams = container1.layoutParams as WindowManager.LayoutParams
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f
             wm.updateViewLayout(container1, p)
         }

@@ -304,14 +304,14 @@ class DashFragment : Fragment() {
         )
 
         // This must run after showAtLocation, because only then is the root view attached with
-        // WindowManager.LayoutParams. The assignment replaces all existing window flags with
-        // FLAG_DIM_BEHIND, and 0.3f dims the screen behind the popup by 30 percent.
+        // WindowManager.LayoutParams. FLAG_DIM_BEHIND is added to the existing window flags, and
+        // 0.3f dims the screen behind the popup by 30 percent.
         val container = popup.contentView.rootView
         if (container != null) {
             val windowManager =
                 requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f
             windowManager.updateViewLayout(container, p)
         }

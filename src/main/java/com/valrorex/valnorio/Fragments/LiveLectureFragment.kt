@@ -13,7 +13,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -121,8 +120,7 @@ class LiveLectureFragment : Fragment() {
                                             == PackageManager.PERMISSION_GRANTED) {
                                             granted.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
                                         } else {
-                                            ActivityCompat.requestPermissions(
-                                                requireActivity(),
+                                            this@LiveLectureFragment.requestPermissions(
                                                 arrayOf(Manifest.permission.RECORD_AUDIO),
                                                 RECORD_AUDIO_PERMISSION_REQUEST_CODE
                                             )
@@ -133,8 +131,7 @@ class LiveLectureFragment : Fragment() {
                                             == PackageManager.PERMISSION_GRANTED) {
                                             granted.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
                                         } else {
-                                            ActivityCompat.requestPermissions(
-                                                requireActivity(),
+                                            this@LiveLectureFragment.requestPermissions(
                                                 arrayOf(Manifest.permission.CAMERA),
                                                 CAMERA_PERMISSION_REQUEST_CODE
                                             )

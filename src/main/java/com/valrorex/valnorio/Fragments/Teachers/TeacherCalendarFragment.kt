@@ -1051,7 +1051,7 @@ class TeacherCalendarFragment: Fragment() {
         if (container != null) {
             val context = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             // 0.3 darkens the content behind the popup to 30 percent.
             p.dimAmount = 0.3f
             context.updateViewLayout(container, p)
