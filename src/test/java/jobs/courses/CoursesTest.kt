@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import apptest.Server
 import com.example.valnorio.R
 import com.google.android.material.tabs.TabLayout
 import com.valrorex.valnorio.Fragments.BordFragment
@@ -71,6 +72,20 @@ class CoursesTest : CourseSteps() {
         val lecture = currentFragment(dashboard) as RecordedLectureMcqFragment
         val page = shadowOf(lecture.requireView().findViewById<WebView>(R.id.recordedLecturesWB)).lastLoadData
         assertTrue(page.data, page.data.contains("src=\"https://k12.school-portal.example/uploads/videos/plotting_points.mp4\""))
+    }
+
+    @Test
+    fun offlineVideosOfAnotherCourseAreNotShown() {
+        val dashboard = logInStudent()
+        val algebra = openCourse(dashboard, "Algebra Basics")
+        waitForRows({ tab(algebra, 1, VideosFragment::class.java).requireView().findViewById(R.id.coursesVideosRV) }, R.id.txtCourseTypeSubTitle, 3)
+        navController(dashboard).popBackStack()
+        idle()
+        val geography = pickCourse(dashboard, "World Geography")
+        Server.offline()
+        val videos = tab(geography, 1, VideosFragment::class.java).requireView().findViewById<RecyclerView>(R.id.coursesVideosRV)
+        waitForToast("Error Connection!")
+        assertEquals(0, videos.adapter!!.itemCount)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import valnorio.Fragments.CourseExamFragment
 import valnorio.Fragments.WritingExamFragment
 import valnorio.Fragments.WritingResultFragment
@@ -48,6 +49,24 @@ class WritingExamTest : ExamTest() {
         val result = stored("exam_results", "EX1003", 1).single()
         assertEquals(15, result["total_mark"].asInt)
         assertEquals("0", result["is_checked"].asString)
+    }
+
+    @Test
+    fun leavingTheExamAsksAgainAfterTheQuestionIsDismissed() {
+        val dashboard = logInStudent()
+        openWritingExam(dashboard)
+        row(dashboard, R.id.writingMainQuestionRV, R.id.writingMainQuestionTv, "Graphs")
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val asked = ShadowDialog.getLatestDialog()
+        asked.cancel()
+        idle()
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing)
+        answerDialog()
+        assertTrue(currentFragment(dashboard) is CourseExamFragment)
+        assertTrue(stored("exam_results", "EX1003", 1).isEmpty())
     }
 
     @Test
