@@ -10,6 +10,7 @@ import apptest.AppTest
 import com.example.valnorio.R
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 import valnorio.Helper.ExamApi
@@ -67,6 +68,18 @@ abstract class ExamTest : AppTest() {
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
         idle()
+    }
+
+    /** Back asks whether to leave the exam; dismissed with back, the question is asked again at the next back. */
+    fun dismissTheExitQuestionAndAskAgain(dashboard: DashboardActivity) {
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val asked = ShadowDialog.getLatestDialog()
+        asked.cancel()
+        idle()
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing)
     }
 
     fun shown(dashboard: DashboardActivity, id: Int) = dashboard.findViewById<View>(id)?.visibility == View.VISIBLE

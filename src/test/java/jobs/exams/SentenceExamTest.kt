@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import valnorio.Fragments.CourseExamFragment
 import valnorio.Fragments.SentenceExamFragment
@@ -64,15 +63,7 @@ class SentenceExamTest : ExamTest() {
         val dashboard = logInStudent()
         openSentenceExam(dashboard)
         blanks(dashboard, 1)
-        // A question dismissed with back is asked again at the next back.
-        dashboard.onBackPressedDispatcher.onBackPressed()
-        idle()
-        val asked = ShadowDialog.getLatestDialog()
-        asked.cancel()
-        idle()
-        dashboard.onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertTrue(ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing)
+        dismissTheExitQuestionAndAskAgain(dashboard)
         answerDialog()
         assertTrue(currentFragment(dashboard) is CourseExamFragment)
         assertTrue(stored("exam_results", "EX1002", 1).isEmpty())

@@ -8,7 +8,6 @@ import com.example.valnorio.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import valnorio.Fragments.CourseExamFragment
 import valnorio.Fragments.WritingExamFragment
 import valnorio.Fragments.WritingResultFragment
@@ -56,14 +55,7 @@ class WritingExamTest : ExamTest() {
         val dashboard = logInStudent()
         openWritingExam(dashboard)
         row(dashboard, R.id.writingMainQuestionRV, R.id.writingMainQuestionTv, "Graphs")
-        dashboard.onBackPressedDispatcher.onBackPressed()
-        idle()
-        val asked = ShadowDialog.getLatestDialog()
-        asked.cancel()
-        idle()
-        dashboard.onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertTrue(ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing)
+        dismissTheExitQuestionAndAskAgain(dashboard)
         answerDialog()
         assertTrue(currentFragment(dashboard) is CourseExamFragment)
         assertTrue(stored("exam_results", "EX1003", 1).isEmpty())
