@@ -1,5 +1,6 @@
 package valnorio.Fragments
 
+import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -121,8 +122,8 @@ class AnnouncementFragment : Fragment() {
 
     private fun saveAnnouncementToDisk(data: JSONArray) {
         if (activity != null) {
-            // Mode 0 is private mode; this file and key are read back in getAnnouncementsFromDisk.
-            val sharedPrefs = requireActivity().getSharedPreferences("v2_announcement", 0)
+            // This file and key are read back in getAnnouncementsFromDisk.
+            val sharedPrefs = requireActivity().getSharedPreferences("v2_announcement", Context.MODE_PRIVATE)
             val editor = sharedPrefs.edit()
             editor.putString("v2_announcement", data.toString())
             editor.apply()
@@ -134,7 +135,7 @@ class AnnouncementFragment : Fragment() {
     @Throws(JSONException::class)
     private fun getAnnouncementsFromDisk(): JSONArray {
         if (activity != null) {
-            val sharedPrefs = requireActivity().getSharedPreferences("v2_announcement", 0)
+            val sharedPrefs = requireActivity().getSharedPreferences("v2_announcement", Context.MODE_PRIVATE)
             // Defaults to an empty array when nothing has been cached yet.
             return JSONArray(sharedPrefs.getString("v2_announcement", "[]"))
         } else {

@@ -74,7 +74,7 @@ class AssessExamListFragment : Fragment() {
             url,
             Response.Listener { response ->
                 Log.d(TAG, "Exam Response: $response")
-                val examModel = Gson().fromJson(response.toString(), ExamResponseItem::class.java)
+                val examModel = Gson().fromJson(response, ExamResponseItem::class.java)
 
                 // The server signals "no exams" by sending data as the string "FALSE"; in every
                 // other case data is read as a JSON array.
@@ -176,12 +176,12 @@ class AssessExamListFragment : Fragment() {
         examsAdapter!!.notifyDataSetChanged()
     }
 
-    private fun saveAssessmentExamToDisk(courseTypeItemsJSON:JSONArray) {
+    private fun saveAssessmentExamToDisk(examJson:JSONArray) {
         // The file name and the key are the same string; each save replaces the whole stored
         // array.
         val examSharedPrefs = requireActivity().getSharedPreferences("v2_assessment_exam", Context.MODE_PRIVATE)
         val editor = examSharedPrefs.edit()
-        editor.putString("v2_assessment_exam", courseTypeItemsJSON.toString())
+        editor.putString("v2_assessment_exam", examJson.toString())
         editor.apply()
     }
 

@@ -279,17 +279,17 @@ class AssessmentExamFragment : Fragment() {
             Log.d(TAG, "Assessment Check Response: $response")
 
             try {
-                val jsonObject1 = JSONObject(response)
-                val jsonObject2 = jsonObject1.getJSONObject("data")
+                val responseJson = JSONObject(response)
+                val examJson = responseJson.getJSONObject("data")
 
-                Log.d(TAG, "Assessment Check Json: $jsonObject2")
+                Log.d(TAG, "Assessment Check Json: $examJson")
 
                 // mcqExamItem must be set before allowAssessmentExam runs, because startTimer
                 // reads examDuration from it.
-                mcqExamItem = McqExamItem(jsonObject2)
+                mcqExamItem = McqExamItem(examJson)
                 binding.txtExamName.text = mcqExamItem.examTitle
 
-                val multiRes = jsonObject2.getString("multiple_response")
+                val multiRes = examJson.getString("multiple_response")
                 // A non-numeric multiple_response throws NumberFormatException, which the
                 // JSONException catch below does not handle.
                 multipleResponseValue = multiRes.toInt()
@@ -299,8 +299,8 @@ class AssessmentExamFragment : Fragment() {
                     examApi.checkExamStatus(checkExamStatusParam, { examStatusResponse ->
                         Log.d(TAG, "Check Exam Status Response: $examStatusResponse")
                         try {
-                            val jsonObject1 = JSONObject(examStatusResponse)
-                            val jsonDataResponse = jsonObject1.getString("data")
+                            val examStatusJson = JSONObject(examStatusResponse)
+                            val jsonDataResponse = examStatusJson.getString("data")
                             // The match is exact and case-sensitive. Any value other than "TRUE"
                             // lets the exam load.
                             if (jsonDataResponse == "TRUE") {

@@ -141,7 +141,7 @@ class BooksFragment : Fragment() {
 
         // skip entries without a book link or topic name and drop duplicate topic names
 
-        val uniqueCoursesBookJson = HashSet<String>()
+        val seenTopicNames = HashSet<String>()
         val courseBookList = ArrayList<CourseTypeItem>()
 
         for (i in 0..<coursesBooksJson.length()) {
@@ -152,7 +152,7 @@ class BooksFragment : Fragment() {
             val book_link = book.bookLink
             if(book_link.length > 0) {
                 if (topic_name.length > 0) {
-                    if(uniqueCoursesBookJson.add(topic_name)) {
+                    if(seenTopicNames.add(topic_name)) {
                         // adding this only if this is new, previous one is already added
                         courseBookList.add(book)
                     }

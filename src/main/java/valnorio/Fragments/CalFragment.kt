@@ -246,8 +246,7 @@ class CalFragment : Fragment() {
         )
         monthSpinnerAdapterForWeek.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.monthSpinner.setAdapter(monthSpinnerAdapterForWeek)
-        val currentMonthOfWeekIndex = currentMonthForWeek
-        binding.monthSpinner.setSelection(currentMonthOfWeekIndex)
+        binding.monthSpinner.setSelection(currentMonthForWeek)
 
 
         updateWeekText()
@@ -1008,13 +1007,13 @@ class CalFragment : Fragment() {
         popupWindow.showAtLocation(linearLayout, Gravity.CENTER, 0, 0)
         // The popup's window params exist only after showAtLocation, so dimming must follow it.
         // Dimming is added to the existing flags.
-        val container1 = popupWindow.contentView.rootView
-        if (container1 != null) {
+        val popupRootView = popupWindow.contentView.rootView
+        if (popupRootView != null) {
             val wm: WindowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            val p: WindowManager.LayoutParams = container1.layoutParams as WindowManager.LayoutParams
+            val p: WindowManager.LayoutParams = popupRootView.layoutParams as WindowManager.LayoutParams
             p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f
-            wm.updateViewLayout(container1, p)
+            wm.updateViewLayout(popupRootView, p)
         }
     }
 
@@ -1109,16 +1108,16 @@ class CalFragment : Fragment() {
      * helpers.
      */
     private fun getEventsForSelectedDate(selectedDate: String): ArrayList<CalenderItem> {
-        val eventOBj = eventDates.filter { it.getString("date").equals(selectedDate, ignoreCase = true) }
-        Log.d(TAG, "Event Obj: ${eventOBj}")
+        val matchingEvents = eventDates.filter { it.getString("date").equals(selectedDate, ignoreCase = true) }
+        Log.d(TAG, "Event Obj: ${matchingEvents}")
 
         // Convert JSONObjects to CalenderItems
-        val filteredEventOBjArray = ArrayList<CalenderItem>()
-        for (jsonObject in eventOBj) {
-            filteredEventOBjArray.add(CalenderItem(jsonObject))
+        val eventItems = ArrayList<CalenderItem>()
+        for (jsonObject in matchingEvents) {
+            eventItems.add(CalenderItem(jsonObject))
         }
 
-        return filteredEventOBjArray
+        return eventItems
     }
 
     private fun getSelectedDateCalendar(selectedDate: String): Calendar {

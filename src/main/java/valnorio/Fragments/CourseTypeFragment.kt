@@ -18,7 +18,7 @@ class CourseTypeFragment : Fragment() {
     private val binding get() = _binding!!
 
     /**
-     * Entry i labels page i, so keep this array the same length and order as fragmentListList.
+     * Entry i labels page i, so keep this array the same length and order as pageFragments.
      */
     private val titles = arrayOf("Books", "Videos", "Q&A")
 
@@ -31,11 +31,11 @@ class CourseTypeFragment : Fragment() {
 
         // childFragmentManager nests these pages under this fragment, so they follow its
         // lifecycle.
-        val fragmentListList = listOf<Fragment>(BooksFragment(), VideosFragment(), QnAFragment())
+        val pageFragments = listOf<Fragment>(BooksFragment(), VideosFragment(), QnAFragment())
         binding.coursesViewPager.adapter = CoursesViewPagerAdapter(
             childFragmentManager,
             lifecycle,
-            fragmentListList
+            pageFragments
         )
         TabLayoutMediator(binding.coursesTabs, binding.coursesViewPager) { tab, index ->
             tab.text = titles[index]

@@ -349,22 +349,22 @@ class DashFragment : Fragment() {
             override fun onClick(videoConferencingItem: VideoConferencingItem) {
                 /* Check if the date of lecture is todays date. If its not, then dont open the weblink. */
 
-                val userItem = videoConferencingItem
+                val lectureItem = videoConferencingItem
 
-                val target: String = userItem.date
+                val target: String = lectureItem.date
                 Log.d(TAG, "Date: $target")
                 // Uses the default locale and time zone. parse reads only the leading yyyy-MM-dd
                 // part and ignores any trailing text, so both dates are midnight of their day.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                 try {
-                    val date1 = dateFormat.parse(target)
+                    val lectureDate = dateFormat.parse(target)
                     // Today at midnight, so that only the day is compared
                     val now = dateFormat.parse(dateFormat.format(Date()))
                     Log.d(TAG, "System Date: $now")
                     // Negative means the lecture day is past, zero means today, positive means a
                     // later day. An unparseable date throws ParseException, which the catch below
                     // swallows, so the tap does nothing.
-                    val diff = date1?.compareTo(now)
+                    val diff = lectureDate?.compareTo(now)
                     if (diff != null) {
                         if (diff < 0) {
                             println("Lecture Link is expired.")

@@ -159,8 +159,8 @@ class ExaFragment : Fragment() {
 
     private fun getExamFromDisk(): JSONArray {
         val sharedPref = requireActivity().getSharedPreferences("v2_courses_exam", Context.MODE_PRIVATE)
-        val prefs = sharedPref.getString("v2_courses_exam", "[]")
-        return JSONArray(prefs)
+        val savedJson = sharedPref.getString("v2_courses_exam", "[]")
+        return JSONArray(savedJson)
     }
 
 

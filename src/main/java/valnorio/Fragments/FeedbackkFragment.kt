@@ -34,7 +34,7 @@ class FeedbackkFragment : Fragment() {
     private lateinit var howEasyToFindQuesSelectedRBtn : RadioButton
     private lateinit var takeTimeQuesSelectedRBtn : RadioButton
     private lateinit var visuallyAppealQuesSelectedRBtn : RadioButton
-    private lateinit var understandQuesTSelectedRBtn : RadioButton
+    private lateinit var understandQuesSelectedRBtn : RadioButton
     private var rating : Float by Delegates.notNull()
 
     private val TAG = "FeedbackFragment"
@@ -110,7 +110,7 @@ class FeedbackkFragment : Fragment() {
         }
         binding.understandQuesRg.setOnCheckedChangeListener { group, _ ->
 
-            understandQuesTSelectedRBtn = requireActivity().findViewById(group.checkedRadioButtonId)
+            understandQuesSelectedRBtn = requireActivity().findViewById(group.checkedRadioButtonId)
 
             binding.understandQuesErrorTv.visibility = View.GONE
 
@@ -177,18 +177,18 @@ class FeedbackkFragment : Fragment() {
                 val selectionQuestionString = binding.selectionQuestionEdt.text.toString()
                 val otherCommentText = binding.otherCommentEdt.text.toString()
 
-                val mostLikePos = mostLike
-                val leastLikePos = leastLike
+                val mostLikeSection = mostLike
+                val leastLikeSection = leastLike
                 // The radio answers are sent as their visible button labels, not ids or indices.
-                val plafMeetQuesAns = platformMeetQuesSelectedRBtn.text.toString()
+                val platformMeetQuesAns = platformMeetQuesSelectedRBtn.text.toString()
                 val howEasyToFind = howEasyToFindQuesSelectedRBtn.text.toString()
                 val takeTime = takeTimeQuesSelectedRBtn.text.toString()
                 val visuallyAppealPlatform = visuallyAppealQuesSelectedRBtn.text.toString()
-                val meetExpectation = understandQuesTSelectedRBtn.text.toString()
+                val understandAnswer = understandQuesSelectedRBtn.text.toString()
 
 
-                submitFeedback(mostLikePos,leastLikePos,selectionQuestionString,plafMeetQuesAns,
-                                howEasyToFind,takeTime,visuallyAppealPlatform,meetExpectation,rating,otherCommentText)
+                submitFeedback(mostLikeSection,leastLikeSection,selectionQuestionString,platformMeetQuesAns,
+                                howEasyToFind,takeTime,visuallyAppealPlatform,understandAnswer,rating,otherCommentText)
 
 
             }

@@ -365,9 +365,9 @@ class FeessFragment : Fragment() {
         return JSONArray(sp.getString("v2_student_fees", "[]")!!);
     }
 
-    private fun savePaidFeesToDisk(studentFeesJson: JSONArray) {
+    private fun savePaidFeesToDisk(paidFeesJson: JSONArray) {
         val sp = requireActivity().getSharedPreferences("v2_paid_fees", Context.MODE_PRIVATE)
-        sp.edit().putString("v2_paid_fees", studentFeesJson.toString()).apply()
+        sp.edit().putString("v2_paid_fees", paidFeesJson.toString()).apply()
     }
 
     private fun getPaidFeesFromDisk(): JSONArray {

@@ -78,7 +78,7 @@ class LibraryFragment : Fragment() {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
                     try {
-                        populateLibraryRecycler(getCoursesFromDisk())
+                        populateLibraryRecycler(getLibraryFromDisk())
                     } catch (je: JSONException) {
                         Log.d(TAG, "Invalid JSON in SharedPrefs")
                     } catch (ie: IllegalStateException) {
@@ -95,7 +95,7 @@ class LibraryFragment : Fragment() {
                 try {
                     // On a network error the grid is filled from the cached copy instead. With
                     // nothing cached yet, the default "[]" gives an empty grid.
-                    populateLibraryRecycler(getCoursesFromDisk())
+                    populateLibraryRecycler(getLibraryFromDisk())
                 } catch (je: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
                 } catch (ne: IllegalStateException) {
@@ -153,7 +153,7 @@ class LibraryFragment : Fragment() {
         editor.apply()
     }
 
-    private fun getCoursesFromDisk(): JSONArray {
+    private fun getLibraryFromDisk(): JSONArray {
         val prefs = requireActivity().getSharedPreferences("v2_library", Context.MODE_PRIVATE)
         return JSONArray(prefs.getString("v2_library", "[]"))
     }

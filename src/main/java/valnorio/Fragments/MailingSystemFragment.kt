@@ -88,10 +88,10 @@ class MailingSystemFragment : Fragment() {
                 val params: MutableMap<String, String> = HashMap()
                 // Called by Volley when the request is sent. It reads "reg_id" from the stored
                 // user data, and getString throws if that key is absent.
-                val prefs = UserItem.getFromFile(requireContext())
-                val json = prefs.json
-                val schlId = json.getString("reg_id")
-                params["reg_id"] = schlId
+                val user = UserItem.getFromFile(requireContext())
+                val json = user.json
+                val regId = json.getString("reg_id")
+                params["reg_id"] = regId
                 return params
             }
         }

@@ -65,7 +65,7 @@ class McqExamListFragment : Fragment() {
 
             Log.d(TAG, "Exam Response: $responseBody")
             val gson = Gson()
-            val examResponseItem = gson.fromJson(responseBody.toString(), ExamResponseItem::class.java)
+            val examResponseItem = gson.fromJson(responseBody, ExamResponseItem::class.java)
 
             // Only the literal string "FALSE" counts as "no exams"; any other data value is parsed
             // as a JSON array below.
@@ -151,12 +151,12 @@ class McqExamListFragment : Fragment() {
             examList.add(ExamItem(jsonObject))
         }
 
-        for (i in examList) {
+        for (examItem in examList) {
 
             // The match is exact and case-sensitive. Other categories stay in examList but never
             // reach the adapter.
-            if (i.exam_category == "MCQ Exam") {
-                mcqExamList.add(i)
+            if (examItem.exam_category == "MCQ Exam") {
+                mcqExamList.add(examItem)
                 itemAdded = true
             }
         }
@@ -187,13 +187,13 @@ class McqExamListFragment : Fragment() {
         examsAdapter.notifyDataSetChanged()
     }
 
-    private fun saveMcqExamToDisk(courseTypeItemsJSON: JSONArray) {
+    private fun saveMcqExamToDisk(examJson: JSONArray) {
 
         val sharedPreferences = requireActivity().getSharedPreferences("v2_mcq_exam", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         // The whole array is cached, all categories included, so the MCQ filter is applied again
         // when the cache is read back.
-        editor.putString("v2_mcq_exam", courseTypeItemsJSON.toString())
+        editor.putString("v2_mcq_exam", examJson.toString())
         editor.apply()
     }
 
@@ -201,8 +201,8 @@ class McqExamListFragment : Fragment() {
 
         val sharedPreferences = requireActivity().getSharedPreferences("v2_mcq_exam", Context.MODE_PRIVATE)
         // Both the file name and the key must match the ones used in saveMcqExamToDisk.
-        val courseTypeItemStringJSON = sharedPreferences.getString("v2_mcq_exam", "[]")
-        return JSONArray(courseTypeItemStringJSON)
+        val savedExamJson = sharedPreferences.getString("v2_mcq_exam", "[]")
+        return JSONArray(savedExamJson)
     }
 
     private fun showToast(message: String) {

@@ -79,8 +79,8 @@ class McqResultFragment: Fragment() {
             queue.stop()
             Log.d(TAG, "Mcq Result: $it")
             try {
-                val db = JSONObject(it)
-                val mcqResultJson = db.getJSONArray("data")
+                val responseJson = JSONObject(it)
+                val mcqResultJson = responseJson.getJSONArray("data")
                 Log.d(TAG, "Mcq Result Json: $mcqResultJson")
                 populateMcqResult(mcqResultJson)
             } catch (e: JSONException) {
@@ -114,9 +114,9 @@ class McqResultFragment: Fragment() {
         val stringReq = object : StringRequest(Request.Method.POST, url, Response.Listener {
             queue.stop()
             try {
-                val db = JSONObject(it)
+                val responseJson = JSONObject(it)
                 // The data value is handed over as text and parsed by McqOverviewItem.
-                val mcqOverviewJson = db.getString("data")
+                val mcqOverviewJson = responseJson.getString("data")
                 Log.d(TAG, "Mcq Overview Json: $mcqOverviewJson")
                 val mcqOverviewItem = McqOverviewItem(mcqOverviewJson)
 

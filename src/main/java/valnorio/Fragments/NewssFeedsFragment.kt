@@ -111,19 +111,19 @@ class NewssFeedsFragment : Fragment() {
         val items = mutableListOf<NestedNewsFeedItem>()
         var inputStream: InputStream? = null
         try {
-            val urlString = URL(link)
+            val feedUrl = URL(link)
             val parserFactory = XmlPullParserFactory.newInstance()
             parserFactory.isNamespaceAware = false
             val parser = parserFactory.newPullParser()
 
-            val connection = urlString.openConnection()
+            val connection = feedUrl.openConnection()
             inputStream = connection.getInputStream()
 
             parser.setInput(inputStream, "UTF-8")
 
             var eventType = parser.eventType
             var title: String? = null
-            var part: String? = null
+            var itemLink: String? = null
             var insideItem = false
 
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -134,18 +134,18 @@ class NewssFeedsFragment : Fragment() {
                         when (parser.name?.lowercase(Locale.ROOT)) {
                             "item" -> insideItem = true
                             "title" -> if (insideItem) title = parser.nextText()
-                            "link" -> if (insideItem) part = parser.nextText()
+                            "link" -> if (insideItem) itemLink = parser.nextText()
                         }
                     }
                     XmlPullParser.END_TAG -> {
                         if (parser.name.equals("item", ignoreCase = true)) {
                             // An item missing either its title or its link is dropped.
-                            if (title != null && part != null) {
-                                items.add(NestedNewsFeedItem(title, part))
+                            if (title != null && itemLink != null) {
+                                items.add(NestedNewsFeedItem(title, itemLink))
                             }
                             // Reset so values from one item never carry into the next.
                             title = null
-                            part = null
+                            itemLink = null
                             insideItem = false
                         }
                     }

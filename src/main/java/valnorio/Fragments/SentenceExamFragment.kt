@@ -369,9 +369,9 @@ class SentenceExamFragment : Fragment() {
                         val jsonArray = JSONArray(data)
                         questionList = mutableListOf()
 
-                        for (mcqQuestion in 0 until jsonArray.length()) {
-                            val dataObject = jsonArray.getJSONObject(mcqQuestion)
-                            val tempList =
+                        for (questionIndex in 0 until jsonArray.length()) {
+                            val dataObject = jsonArray.getJSONObject(questionIndex)
+                            val placeholders =
                                 mutableListOf<String>()  // Placeholders of this question only
 
                             val doc = Jsoup.parse(dataObject.getString("question_title"))
@@ -381,7 +381,7 @@ class SentenceExamFragment : Fragment() {
 
                             for (tag in inputTags) {
                                 val attrPlaceholder = tag.attr("placeholder")
-                                tempList.add(attrPlaceholder)
+                                placeholders.add(attrPlaceholder)
                             }
 
                             val id = dataObject.getString("id")
@@ -404,7 +404,7 @@ class SentenceExamFragment : Fragment() {
                                     answer3,
                                     answer4,
                                     answer5,
-                                    tempList,
+                                    placeholders,
                                     sentenceArray
                                 )
 
@@ -419,14 +419,14 @@ class SentenceExamFragment : Fragment() {
                         )
                         binding.questionViewPager.adapter = sentenceQuestionPagerAdapter
 
-                        val examDuration = mcqExamItem.examTitle
+                        val examTitle = mcqExamItem.examTitle
                         // Sent only after the questions load, so observers receive these details
                         // only when the exam actually starts.
                         model.sendMcqDetails(
                             McqDetailId(
                                 sentence_id,
                                 showResultValue,
-                                examDuration
+                                examTitle
                             )
                         )
                         // The timer starts only when questions exist. The "No Data" path never

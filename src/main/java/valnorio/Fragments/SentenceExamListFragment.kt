@@ -54,8 +54,8 @@ class SentenceExamListFragment : Fragment() {
         // Every new course id posts a new request, and so does the current value when the view is
         // recreated.
         model.get_course().observe(viewLifecycleOwner, Observer {
-            setValue ->
-            loadSentenceExam(setValue)
+            courseUniqueId ->
+            loadSentenceExam(courseUniqueId)
         })
         return binding.root
     }
@@ -67,7 +67,7 @@ class SentenceExamListFragment : Fragment() {
                 Log.d(TAG, "Exam Response: $response")
                 // The body is parsed twice: Gson only checks whether "data" equals "FALSE", then
                 // JSONObject reads "data" again as an array.
-                val examResponse = Gson().fromJson(response.toString(), ExamResponseItem::class.java)
+                val examResponse = Gson().fromJson(response, ExamResponseItem::class.java)
                 // if response from server is false
                 if (examResponse.data == "FALSE") {
                     // show No Exams Available Image
@@ -144,14 +144,14 @@ class SentenceExamListFragment : Fragment() {
         }
         // Only "Sentence Completion" exams are kept. With none, the empty-state views are shown.
         // This branch only makes them visible; the success branch is what hides them.
-        var checker = false
-        for(i in examList){
-            if(i.exam_category == "Sentence Completion"){
-                newExamList.add(i)
-                checker = true
+        var sentenceExamFound = false
+        for(examItem in examList){
+            if(examItem.exam_category == "Sentence Completion"){
+                newExamList.add(examItem)
+                sentenceExamFound = true
             }
         }
-        if(!checker) {
+        if(!sentenceExamFound) {
             binding.noExamTv.visibility = View.VISIBLE
             binding.noExamImg.visibility = View.VISIBLE
         }
@@ -172,10 +172,10 @@ class SentenceExamListFragment : Fragment() {
     }
 
 
-    private fun saveSentenceExamToDisk(courseTypeItemsJSON: JSONArray) {
+    private fun saveSentenceExamToDisk(examJson: JSONArray) {
         // The file name and key must match the ones used by getSentenceExamFromDisk.
         val editor = requireActivity().getSharedPreferences("v2_sentence_exam", Context.MODE_PRIVATE).edit()
-        editor.putString("v2_sentence_exam", courseTypeItemsJSON.toString())
+        editor.putString("v2_sentence_exam", examJson.toString())
         editor.apply()
     }
     private fun getSentenceExamFromDisk(): JSONArray {

@@ -51,8 +51,8 @@ class SentenceResultFragment : Fragment() {
 
                 this.mcqExamDetailId = mcqExamDetailId
 
-                // This value is not a URL; both requests send it as the "exam_id" form field.
-                val apiUrl = mcqExamDetailId.mcqUniqueId
+                // Both requests send it as the "exam_id" form field.
+                val examUniqueId = mcqExamDetailId.mcqUniqueId
                 val showResult = mcqExamDetailId.showResultValue
                 val examName = mcqExamDetailId.examName
 
@@ -67,8 +67,8 @@ class SentenceResultFragment : Fragment() {
 
                 } else {
 
-                    loadSentenceAnswers(apiUrl)
-                    loadSentencePercentage(apiUrl, examName)
+                    loadSentenceAnswers(examUniqueId)
+                    loadSentencePercentage(examUniqueId, examName)
                 }
 
             })
@@ -126,7 +126,7 @@ class SentenceResultFragment : Fragment() {
 
     private fun populateSentenceResult(sentenceResultJson: JSONArray) {
 
-        val tempQuestionList: MutableList<SentenceResultItem> = ArrayList<SentenceResultItem>()
+        val sentenceResultList: MutableList<SentenceResultItem> = ArrayList<SentenceResultItem>()
 
         // An empty "data" array skips the loop, so no adapter is attached and the list stays
         // empty.
@@ -134,9 +134,9 @@ class SentenceResultFragment : Fragment() {
 
             val sentenceDataJson = sentenceResultJson.getJSONObject(i)
             val sentenceResultItem = SentenceResultItem(sentenceDataJson)
-            tempQuestionList.add(sentenceResultItem)
+            sentenceResultList.add(sentenceResultItem)
 
-            sentenceResultAdapter = SentenceResultAdapter(requireContext(), tempQuestionList)
+            sentenceResultAdapter = SentenceResultAdapter(requireContext(), sentenceResultList)
             binding!!.rvSentenceResponses.adapter = sentenceResultAdapter
             binding!!.rvSentenceResponses.layoutManager = LinearLayoutManager(requireContext())
 

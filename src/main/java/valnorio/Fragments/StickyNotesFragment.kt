@@ -105,12 +105,12 @@ class StickyNotesFragment : Fragment() {
             val notes = binding.noteEdt.text.toString()
 
             // Empty input only shows an inline error; nothing is saved and the screen stays open.
-            if(binding.noteEdt.text.isEmpty()!!){
+            if(binding.noteEdt.text.isEmpty()){
                 binding.noteEdt.error = "Field can't be empty!"
             }
             else{
                 if(noteType == "Edit"){
-                    if(notes.isNotEmpty()!!){
+                    if(notes.isNotEmpty()){
                         // Timestamp uses the device default locale: two-digit day, short month
                         // name, four-digit year, then 24-hour time.
                         val format = SimpleDateFormat("dd MMM, yyyy - HH:mm")
@@ -124,7 +124,7 @@ class StickyNotesFragment : Fragment() {
                     }
                 }
                 else{
-                    if(notes.isNotEmpty()!!){
+                    if(notes.isNotEmpty()){
                         val format = SimpleDateFormat("dd MMM, yyyy - HH:mm")
                         val date: String = format.format(Date())
                         stickyNotesViewModel.insert(StickyNotesItem(notes,date))

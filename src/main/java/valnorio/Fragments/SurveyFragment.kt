@@ -46,8 +46,6 @@ class SurveyFragment : Fragment() {
         TabLayoutMediator(binding.voteTabs,binding.voteViewPager) { tab, pos ->
             tab.text = titles[pos]
         }.attach()
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 }

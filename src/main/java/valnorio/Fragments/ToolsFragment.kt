@@ -103,7 +103,7 @@ class ToolsFragment : Fragment() {
         // Stopping is driven only by this broadcast. The receiver is registered once and stays
         // until the fragment is destroyed, so a recording still stops after leaving this screen.
         if (!receiverRegistered) {
-            val stopRecordingFilter = IntentFilter("com.example.valnorio.ACTION_STOP_RECORDING")
+            val stopRecordingFilter = IntentFilter(ScreenCaptureForegroundService.ACTION_STOP_RECORDING)
             ContextCompat.registerReceiver(requireContext(), stopRecordingReceiver, stopRecordingFilter, ContextCompat.RECEIVER_EXPORTED)
             receiverRegistered = true
         }
@@ -201,7 +201,7 @@ class ToolsFragment : Fragment() {
     private val stopRecordingReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Check if the action of the intent is the one you're expecting
-            if (intent.action == "com.example.valnorio.ACTION_STOP_RECORDING") {
+            if (intent.action == ScreenCaptureForegroundService.ACTION_STOP_RECORDING) {
                 stopRecordingScreen()
             }
         }
@@ -353,8 +353,8 @@ class ToolsFragment : Fragment() {
                     // Get the current time
                     val currentDate = Date()
 
-                    val compareTo1 = startDate.compareTo(currentDate)
-                    val compareTo2 = endDate.compareTo(currentDate)
+                    val startVsNow = startDate.compareTo(currentDate)
+                    val endVsNow = endDate.compareTo(currentDate)
 
                     Log.d(TAG, "Start Date: $startDate")
                     Log.d(TAG, "End Date: $endDate")
@@ -362,12 +362,12 @@ class ToolsFragment : Fragment() {
 
                     // Both bounds are inclusive: at exactly the start or the end time the lecture
                     // can still be joined.
-                    if (compareTo1 > 0) {
+                    if (startVsNow > 0) {
                         println("Start time is later than the current time.")
                         runOnUiThread {
                             showToast("Please wait for the scheduled date and time.")
                         }
-                    } else if (compareTo2 < 0) {
+                    } else if (endVsNow < 0) {
                         println("End time is earlier than the current time.")
                         runOnUiThread {
                             showToast("The lecture link has expired.")
@@ -497,7 +497,7 @@ class ToolsFragment : Fragment() {
         // On Q and later the file name is registered through MediaStore. Older versions write to
         // the public Downloads path directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            useSAFToSetOutputFile(outputFilePath)
+            useMediaStoreToSetOutputFile(outputFilePath)
         } else {
             useTraditionalApproachToSetOutputFile(outputFilePath)
         }
@@ -558,7 +558,7 @@ class ToolsFragment : Fragment() {
     }
 
     // Use MediaStore for saving files on Android Q+
-    private fun useSAFToSetOutputFile(outputFilePath: String) {
+    private fun useMediaStoreToSetOutputFile(outputFilePath: String) {
         val externalContentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
         val videoDetails = ContentValues()

@@ -64,7 +64,6 @@ class TopicDownloadDialogFragment : DialogFragment() {
     ): View {
         _binding = FragmentTopicDownloadDialogBinding.inflate(layoutInflater, container, false)
 
-        val args = arguments
         return binding.root
     }
 

@@ -76,8 +76,8 @@ class UnVotedFragment : Fragment(), CustomUnVotedPollDialogFragment.DialogListen
                 .get(UnVotedPollViewModel::class.java)
 
             // Tied to the view lifecycle, so updates stop once the view is destroyed.
-            viewModel.unVotedPollList.observe(viewLifecycleOwner, Observer { unVotedPollItem ->
-                populateUnVotedPollRecycler(unVotedPollItem)
+            viewModel.unVotedPollList.observe(viewLifecycleOwner, Observer { unVotedPolls ->
+                populateUnVotedPollRecycler(unVotedPolls)
             })
 
             loadUnVotedPollsUsingMVVM()

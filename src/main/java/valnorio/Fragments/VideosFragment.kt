@@ -47,8 +47,8 @@ class VideosFragment : Fragment() {
     ): View?
     {
         _binding = FragmentVideosBinding.inflate(inflater, container, false)
-        sharedPref = requireActivity().getSharedPreferences("common",0)
-        sharedPref = requireActivity().getSharedPreferences("common",0)
+        sharedPref = requireActivity().getSharedPreferences("common",Context.MODE_PRIVATE)
+        sharedPref = requireActivity().getSharedPreferences("common",Context.MODE_PRIVATE)
         // Scoped to the activity, so the course id set elsewhere in the activity reaches this
         // fragment.
         model = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
@@ -138,8 +138,8 @@ class VideosFragment : Fragment() {
                 dataSet["course_id"] = courseId
                 dataSet["id"] = userItem.id.toString()
                 if (!userItem.json.getString("permissions").equals("Mentor", true)) {
-                    val reg_id = userItem.json.getString("classroom_id")
-                    dataSet["classroom_id"] = reg_id
+                    val classroomId = userItem.json.getString("classroom_id")
+                    dataSet["classroom_id"] = classroomId
                 }
                 Log.d(TAG,"Request params: $dataSet")
                 return dataSet

@@ -91,9 +91,9 @@ class VotedFragment : Fragment() {
                         // An empty array still goes to the recycler. Only "FALSE" switches to the
                         // no-data views.
                         for (i in 0..votedPollArray.length().minus(1)){
-                            val p = votedPollArray.getJSONObject(i)
-                            val pItem = UnVotedPollItem(p)
-                            votedPollList.add(pItem)
+                            val pollJson = votedPollArray.getJSONObject(i)
+                            val pollItem = UnVotedPollItem(pollJson)
+                            votedPollList.add(pollItem)
                         }
                         populateVotedRecyclerView(votedPollList)
                     }

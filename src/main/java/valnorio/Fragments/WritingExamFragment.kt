@@ -213,13 +213,13 @@ class WritingExamFragment : Fragment() {
                             val mark = subQuestionData.getString("mark")
 
                             //assigning sub questions to WritingSubQuestionItem Class
-                            val writingAllQuestions = WritingSubQuestionItem(
+                            val subQuestionItem = WritingSubQuestionItem(
                                 subQuestionId,
                                 subQuestion,
                                 answer,
                                 mark
                             )
-                            subQuestions.add(writingAllQuestions)
+                            subQuestions.add(subQuestionItem)
                         }
                         //assigning main question and sub questions to WritingQuestionItem Class
                         val writingQuestionItem = WritingQuestionItem(
@@ -248,7 +248,7 @@ class WritingExamFragment : Fragment() {
                 Log.d(TAG, "JSON Error from server: $error")
             }
 
-        val getExamTitles: StringRequest =
+        val writingQuestionsRequest: StringRequest =
             object : StringRequest(
                 Method.POST,
                 writingUrl,
@@ -265,7 +265,7 @@ class WritingExamFragment : Fragment() {
                     return params
                 }
             }
-        queue.add(getExamTitles)
+        queue.add(writingQuestionsRequest)
 
     }
 
@@ -320,7 +320,7 @@ class WritingExamFragment : Fragment() {
             Log.d(TAG, "JSON Error from server: $error")
 
         }
-        val submitWritingResponse = object : StringRequest(Method.POST, submitWritingUrl, submitWritingResponseListener, errorListener){
+        val submitWritingRequest = object : StringRequest(Method.POST, submitWritingUrl, submitWritingResponseListener, errorListener){
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
                 // "id" is the exam unique id here, and the user goes in account_id.
@@ -331,7 +331,7 @@ class WritingExamFragment : Fragment() {
                 return params
             }
         }
-        queue.add(submitWritingResponse)
+        queue.add(submitWritingRequest)
     }
 
     /**

@@ -66,7 +66,7 @@ class WritingExamListFragment : Fragment() {
                 // The server sends the string "FALSE" in data when there are no exams. This check
                 // must come before getJSONArray, which would throw on a string.
                 if (Gson().fromJson(
-                        response.toString(),
+                        response,
                         ExamResponseItem::class.java
                     ).data == "FALSE"
                 ) {
@@ -162,11 +162,11 @@ class WritingExamListFragment : Fragment() {
         examsAdapter.notifyDataSetChanged()
     }
 
-    private fun saveWritingExamToDisk(courseTypeItemsJSON: JSONArray) {
+    private fun saveWritingExamToDisk(examJson: JSONArray) {
         val sharedPref: SharedPreferences =
             requireActivity().getSharedPreferences("v2_writing_exam", Context.MODE_PRIVATE)
         val editor: SharedPreferences.Editor = sharedPref.edit()
-        editor.putString("v2_writing_exam", courseTypeItemsJSON.toString())
+        editor.putString("v2_writing_exam", examJson.toString())
         editor.apply()
     }
 
