@@ -75,8 +75,8 @@ class AssessmentQuestionPagerAdapter(val context: Context, val assessmentQuestio
                 }
             }
 
-            val googleDriveUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfLink)}"
-            binding.pdfViewWB.loadUrl(googleDriveUrl)
+            val googleViewerUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfLink)}"
+            binding.pdfViewWB.loadUrl(googleViewerUrl)
 
         } else {
             Toast.makeText(context, "Invalid or insecure PDF link", Toast.LENGTH_SHORT).show()

@@ -76,7 +76,7 @@ class CourseBooksAdapter(val context: Context,var coursesList: ArrayList<CourseI
                 val userId = UserItem.getFromFile(context).id.toString()
                 // This sends the course JSON's unique_id, not course_item.id, which the cache key
                 // uses. getString throws JSONException if the field is missing.
-                val courseId =  course_item.json.getString("unique_id").toString()
+                val courseId =  course_item.json.getString("unique_id")
                 val classroomId = UserItem.getFromFile(context).json.getString("classroom_id")
                 onClickListener!!.onClick(view, userId, courseId, classroomId)
             }

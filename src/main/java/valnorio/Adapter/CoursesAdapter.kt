@@ -78,7 +78,7 @@ class CoursesAdapter(val context: Context,var coursesList: ArrayList<CourseItem>
                 val userId = UserItem.getFromFile(context).id.toString()
                 // This sends the course JSON's unique_id, not course_item.id, which the cache key
                 // uses. getString throws JSONException if unique_id or classroom_id is missing.
-                val courseId =  course_item.json.getString("unique_id").toString()
+                val courseId =  course_item.json.getString("unique_id")
                 val classroomId = UserItem.getFromFile(context).json.getString("classroom_id")
                 onClickListener!!.onClick(view, userId, courseId, classroomId)
             }

@@ -76,7 +76,7 @@ class CoursesVideosAdapter (
     }
 
     interface OnClickListener{
-        fun onclick(view: View, courseVideoItemId: CourseTypeItem)
+        fun onclick(view: View, videoItem: CourseTypeItem)
     }
 
 }

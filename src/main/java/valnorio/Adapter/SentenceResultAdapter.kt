@@ -68,7 +68,7 @@ class SentenceResultAdapter(private val context: Context, private val sentenceAn
                         // left out of the text.
                         if (answerIndex < validAnswers.size) { // Ensure no out-of-bounds access
                             val actualAnswer = validAnswers[answerIndex]
-                            val answerSpan = "<u><font color=\"${"#28a745"}\">$actualAnswer</font></u>"
+                            val answerSpan = "<u><font color=\"#28a745\">$actualAnswer</font></u>"
                             modifiedQuestionText.append(" ").append(answerSpan).append(" ")
                             answerIndex++
                         }

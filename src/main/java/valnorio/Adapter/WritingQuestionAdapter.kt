@@ -44,7 +44,6 @@ class WritingQuestionAdapter(
          * again.
          */
         fun bind(writingQuestionItem: WritingQuestionItem) {
-            val binding = binding
 
             binding.writingMainQuestionTv.text = writingQuestionItem.question
             binding.writingMandatoryQuestionTv.text =
@@ -133,11 +132,10 @@ class WritingQuestionAdapter(
          * are only logged.
          */
         private fun saveAnswer(currentQuestion: WritingSubQuestionItem) {
-            val requestQueue: RequestQueue = sharedRequestQueue
             val saveAnswerRequest: StringRequest = object : StringRequest(Method.POST,
                 "https://school.example//App/Exam_Controller/add_writing_question_answer",
                 Response.Listener<String> { response -> Log.d(TAG, "Save Writing response: $response") },
-                Response.ErrorListener { error -> Log.d(TAG, "Save Writing response: $error") } as Response.ErrorListener
+                Response.ErrorListener { error -> Log.d(TAG, "Save Writing response: $error") }
             ) {
                 // Sent as form fields. Volley calls this when it builds the body, so the answer is
                 // read at send time, not at the click.
@@ -153,7 +151,7 @@ class WritingQuestionAdapter(
                     return params
                 }
             }
-            requestQueue.add<String?>(saveAnswerRequest)
+            sharedRequestQueue.add<String?>(saveAnswerRequest)
         }
     }
 

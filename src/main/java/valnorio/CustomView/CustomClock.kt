@@ -77,7 +77,7 @@ class CustomClock @JvmOverloads constructor(
     )
 
     // Default customTypeface
-    private var customTypeFce: Typeface? = null
+    private var customTypeface: Typeface? = null
 
     // Will hold the number value to be displayed
     private val mClockHours = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)
@@ -102,7 +102,7 @@ class CustomClock @JvmOverloads constructor(
 
     init {
         // Default Font
-        customTypeFce = ResourcesCompat.getFont(context, R.font.opensans_italic)
+        customTypeface = ResourcesCompat.getFont(context, R.font.opensans_italic)
 
         // Day period Icon
         dayPeriodIcon = ContextCompat.getDrawable(context, R.drawable.ic_sun)
@@ -298,7 +298,7 @@ class CustomClock @JvmOverloads constructor(
         mPaint.style = Paint.Style.STROKE
         mPaint.color = borderColor
         canvas.drawRoundRect(rect, defaultMargin, defaultMargin, mPaint)
-        mPaint.typeface = customTypeFce
+        mPaint.typeface = customTypeface
         mPaint.style = Paint.Style.FILL
         mPaint.isFakeBoldText = true
         mPaint.color = textColor
@@ -322,8 +322,8 @@ class CustomClock @JvmOverloads constructor(
         mPaint.color = textColor
 
         for (number in mClockHours) {
-            val tmp = number.toString()
-            mPaint.getTextBounds(tmp, 0, tmp.length, mRect)
+            val numeralText = number.toString()
+            mPaint.getTextBounds(numeralText, 0, numeralText.length, mRect)
 
             // Each hour is 30 degrees, offset so 3 lies at 0 rad (right). Because y grows
             // downward, 12 lands at 270 degrees, which is the top.
@@ -335,7 +335,7 @@ class CustomClock @JvmOverloads constructor(
 
             // Only the four quarter hours are drawn as digits. The other hours are drawn as dots.
             if (listOf(12, 3, 6, 9).contains(number)) {
-                canvas.drawText(tmp, x, y, mPaint)
+                canvas.drawText(numeralText, x, y, mPaint)
             } else {
                 canvas.drawText(".", x, y, mPaint)
             }

@@ -23,7 +23,7 @@ import kotlin.ranges.coerceIn
  */
 class IndexScroller @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs) {
     private val recyclerView: RecyclerView
-    private var indexBarHeight: Float = 0f
+    private var letterHeight: Float = 0f
     private var indexBarWidth: Float = 0f
     private val alphabet: List<Char>
     private val indexBar: LinearLayout
@@ -36,11 +36,11 @@ class IndexScroller @JvmOverloads constructor(context: Context, attrs: Attribute
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,R.styleable.IndexScroller, defStyleAttr, 0)
 
-        // Styleable index 1 holds the list's view id, or -1 when unset.
-        recyclerView = findViewById(typedArray.getResourceId(1, -1))
-        // Each character of the index-0 string becomes one entry, in order; without it the entries
+        // The target list's view id, or -1 when unset.
+        recyclerView = findViewById(typedArray.getResourceId(R.styleable.IndexScroller_targetRecyclerView, -1))
+        // Each character of the alphabet string becomes one entry, in order; without it the entries
         // are A to Z.
-        alphabet = typedArray.getString(0)?.toList() ?: ('A'..'Z').toList()
+        alphabet = typedArray.getString(R.styleable.IndexScroller_alphabet)?.toList() ?: ('A'..'Z').toList()
         typedArray.recycle()
 
         // Get the density from the context
@@ -79,10 +79,9 @@ class IndexScroller @JvmOverloads constructor(context: Context, attrs: Attribute
 
             private fun updateIndexBarPosition() {
 
-                val indexBarHeight = indexBarHeight
                 val recyclerViewHeight = recyclerView.height
                 val scrollOffset = recyclerView.computeVerticalScrollOffset()
-                val targetPosition = getTargetPosition(scrollOffset, recyclerViewHeight, indexBarHeight)
+                val targetPosition = getTargetPosition(scrollOffset, recyclerViewHeight, letterHeight)
 
                 if (targetPosition >= 0 && targetPosition < alphabet.size) {
                     val sectionLetter = alphabet[targetPosition]
@@ -90,11 +89,11 @@ class IndexScroller @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
             }
 
-            private fun getTargetPosition(scrollOffset: Int, recyclerViewHeight: Int, indexBarHeight: Float): Int {
-                // Offset 1200, height 600 and bar height 20 give 1200 / 600 / 20 = 0.1, so entry
+            private fun getTargetPosition(scrollOffset: Int, recyclerViewHeight: Int, letterHeight: Float): Int {
+                // Offset 1200, height 600 and letter height 20 give 1200 / 600 / 20 = 0.1, so entry
                 // 0. coerceIn throws IllegalArgumentException if the alphabet is empty, because
                 // the range would be 0..-1.
-                return (scrollOffset.toFloat() / recyclerViewHeight / indexBarHeight).toInt().coerceIn(0, alphabet.size - 1)
+                return (scrollOffset.toFloat() / recyclerViewHeight / letterHeight).toInt().coerceIn(0, alphabet.size - 1)
             }
 
             private fun highlightSectionInViewBar(section: Char) {
@@ -133,7 +132,7 @@ class IndexScroller @JvmOverloads constructor(context: Context, attrs: Attribute
                 if (touchX >= recyclerView.width - indexBarWidth) {
                     // With entries 20 px tall, y = 130 gives 130 / 20 = 6, which is 'G' in the
                     // default alphabet.
-                    val position = (touchY / indexBarHeight).toInt()
+                    val position = (touchY / letterHeight).toInt()
                     if (position >= 0 && position < alphabet.size) {
                         scrollToSection(alphabet[position])
                     }
@@ -187,7 +186,7 @@ class IndexScroller @JvmOverloads constructor(context: Context, attrs: Attribute
         indexBar.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             indexBarWidth = indexBar.width.toFloat()
             // Per-letter height is the bar height split evenly, e.g. 520 / 26 = 20.
-            indexBarHeight = indexBar.height.toFloat() / alphabet.size
+            letterHeight = indexBar.height.toFloat() / alphabet.size
         }
     }
 

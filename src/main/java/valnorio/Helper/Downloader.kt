@@ -43,7 +43,7 @@ abstract class Downloader(val context: Context, private val downloadUrl: String,
             val res = c.responseCode
             // 400 is reported as FileNotFoundOnServerException. Any other code than 200 or 206
             // carries its code.
-            if(res == 400){
+            if(res == HttpURLConnection.HTTP_BAD_REQUEST){
                 Log.e(TAG, "File not found on server: $res")
                 throw FileNotFoundOnServerException()
             }
@@ -110,15 +110,15 @@ abstract class Downloader(val context: Context, private val downloadUrl: String,
                 }
                 val data = ByteArray(4096)
                 var count: Int
-                var updateInterval = System.currentTimeMillis()
+                var lastProgressTime = System.currentTimeMillis()
                 while (input.read(data).also { count = it } != -1) {
                     output.write(data, 0, count)
                     downloaded += count
                     // Progress is reported at most about once a second. The last bytes are only
                     // signalled by onDownloadCompleted.
-                    if (System.currentTimeMillis() - updateInterval > 1000) {
+                    if (System.currentTimeMillis() - lastProgressTime > 1000) {
                         onDownloadProgressed(downloaded)
-                        updateInterval = System.currentTimeMillis()
+                        lastProgressTime = System.currentTimeMillis()
                     }
                     // Interruption is checked only after a read returns, so a stalled read can
                     // hold for up to readTimeout.

@@ -171,8 +171,8 @@ class DashboardActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDat
         binding = ActivityDashboard2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         val toolbar = findViewById<Toolbar>(R.id.myToolbar)
-        val typeface = ContextCompat.getColor(this, R.color.dark_blue)
-        toolbar.setTitleTextColor(typeface)
+        val titleColor = ContextCompat.getColor(this, R.color.dark_blue)
+        toolbar.setTitleTextColor(titleColor)
         // Initialize navHeaderBinding
         navHeaderBinding = NavHeaderBinding.bind(binding.navView.getHeaderView(0))
         val startColor: Int

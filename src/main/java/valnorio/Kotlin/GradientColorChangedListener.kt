@@ -13,9 +13,6 @@ import android.graphics.drawable.LayerDrawable
      * Being an (Int) -> Unit, this can be passed directly as a colour-changed listener.
      */
     override fun invoke(color: Int) {
-        // Convert color to hex string without alpha
-        val hexColor = String.format("#%06X", (0xFFFFFF and color))
-
         // Get the root layout's background which is LayerDrawable
         val rootBackground = activity.binding.root.background
         // If the background is not a LayerDrawable with a GradientDrawable at index 0, nothing is

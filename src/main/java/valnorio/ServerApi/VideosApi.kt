@@ -28,8 +28,7 @@ class VideosApi {
             val params: MutableMap<String, String> = HashMap()
             params["account_id"] = accountId.toString()
 
-            // Mode 0 is Context.MODE_PRIVATE.
-            val prefs = context.getSharedPreferences("v2_courses_video", 0)
+            val prefs = context.getSharedPreferences("v2_courses_video", Context.MODE_PRIVATE)
 
             val request: CustomStringRequest = CustomStringRequest(
                 "/api/get_course_name_mobile",

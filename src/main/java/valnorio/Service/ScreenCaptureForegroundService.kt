@@ -35,9 +35,9 @@ class ScreenCaptureForegroundService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A tap on the notification's stop action re-enters here with this action. Any other
         // intent takes the else branch and starts the foreground notification.
-        if (intent != null && intent.action == "com.example.valnorio.ACTION_STOP_RECORDING") {
+        if (intent != null && intent.action == ACTION_STOP_RECORDING) {
             // This is the "stop recording" action
-            sendStickyBroadcast(Intent("com.example.valnorio.ACTION_STOP_RECORDING"))
+            sendStickyBroadcast(Intent(ACTION_STOP_RECORDING))
 
             stopRecordingService()
         } else {

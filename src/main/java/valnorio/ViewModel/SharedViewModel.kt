@@ -129,16 +129,16 @@ class SharedViewModel : ViewModel() {
         _adminUrl.value = adminUrl
     }
 
-    fun sendStudentUrl(studentUtl: String) {
-        _studentUrl.value = studentUtl
+    fun sendStudentUrl(studentUrl: String) {
+        _studentUrl.value = studentUrl
     }
 
-    fun sendMentorUrl(mentorUtl: String) {
-        _mentorUrl.value = mentorUtl
+    fun sendMentorUrl(mentorUrl: String) {
+        _mentorUrl.value = mentorUrl
     }
 
-    fun sendAccountUrl(accountUtl: String) {
-        _accountUrl.value = accountUtl
+    fun sendAccountUrl(accountUrl: String) {
+        _accountUrl.value = accountUrl
     }
 
     fun sendNotesDetails(notesInfo: StickyNotesInfoItem) {
@@ -190,8 +190,8 @@ class SharedViewModel : ViewModel() {
         _unVotedPollQuestionSharedViewItem.value = unVotedPollQuestionSharedViewItem
     }
 
-    fun sendLiveLectureDetail(liveLectureLItem: VideoConferencingItem) {
-        _liveLectureItem.value = liveLectureLItem
+    fun sendLiveLectureDetail(liveLectureItem: VideoConferencingItem) {
+        _liveLectureItem.value = liveLectureItem
     }
 
     fun sendTeacherExamItem(teacherExamItem: TeacherExamItem) {
