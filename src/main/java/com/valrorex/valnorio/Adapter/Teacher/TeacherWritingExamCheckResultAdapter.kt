@@ -92,7 +92,7 @@ class TeacherWritingExamCheckResultAdapter(
     /**
      * Returns the adapter's own map, so the caller also sees confirmations made later.
      */
-    fun getCurrentSunQuestionIdAndValue(): Map<String, String> =
+    fun getCurrentSubQuestionIdAndValue(): Map<String, String> =
         subQuestionIdValueMap
 
     /**

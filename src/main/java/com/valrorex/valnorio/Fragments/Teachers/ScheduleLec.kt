@@ -340,10 +340,10 @@ class ScheduleLec : Fragment() {
 
         //      submit button code
         binding.teacherScheduleAddTv.setOnClickListener {
-            // isEditTextEmpty returns true when the lecture name has text, so everything below
+            // isEditTextFilled returns true when the lecture name has text, so everything below
             // runs only for a non-empty name. Otherwise the field shows its own error and this
             // toast appears.
-            if (isEditTextEmpty(binding.teacherScheduleLectureNameEdt)) {
+            if (isEditTextFilled(binding.teacherScheduleLectureNameEdt)) {
                 // The branch follows the layout made visible by the type spinner.
                 if (binding.lectureSingleTypeLayout.visibility == View.VISIBLE) {
                     singleLectureDate =
@@ -1126,7 +1126,7 @@ class ScheduleLec : Fragment() {
     }
 
     //function that returns false and shows an error if an EditText is empty
-    private fun isEditTextEmpty(editText: AppCompatEditText): Boolean {
+    private fun isEditTextFilled(editText: AppCompatEditText): Boolean {
         // Returns true when the field has text. Returns false, with an error shown on the field,
         // when it is empty.
         if (editText.text!!.isEmpty()) {

@@ -67,7 +67,7 @@ class TeacherAddSentenceExamFragment : Fragment() {
     private lateinit var model: SharedViewModel
 
     private var file: File? = null
-    private var answerFileName: String? = null
+    private var imageFileName: String? = null
     private var mimeType: String? = null
 
     /**
@@ -102,13 +102,13 @@ class TeacherAddSentenceExamFragment : Fragment() {
             // Listeners are set again on each emission, so a click always uses the latest item's
             // uniqueId.
             binding.teacherAddSentenceChooseImage.setOnClickListener {
-                checkPermissionAndOpenPdf()
+                checkPermissionAndLoadImage()
             }
 
             binding.teacheAddSentenceExam.setOnClickListener {
                 // The question and option 1 are required; options 2 to 5 may be sent empty.
-                if (isEditTextEmptyOrValid(binding.teacherAddSentenceQuestionEdt)) {
-                    if (isEditTextEmpty(binding.teacherAddSentenceOption1Edt)) {
+                if (isValidSentenceQuestion(binding.teacherAddSentenceQuestionEdt)) {
+                    if (isEditTextFilled(binding.teacherAddSentenceOption1Edt)) {
                         //Replace one or more underscores with "<input class="ans-input" disabled="">&nbsp;"
                         val originalText = binding.teacherAddSentenceQuestionEdt.text.toString()
                         val regex = """_+""".toRegex()
@@ -132,7 +132,7 @@ class TeacherAddSentenceExamFragment : Fragment() {
                         // lifecycleScope runs on the main thread, so the suspend call below can
                         // show toasts and navigate directly.
                         lifecycleScope.launch {
-                            retrofitCallOptional(uniqueId, accountId, modifiedText, option1, option2, option3, option4, option5)
+                            uploadSentenceExam(uniqueId, accountId, modifiedText, option1, option2, option3, option4, option5)
                         }
                     }
                     else {
@@ -201,7 +201,7 @@ class TeacherAddSentenceExamFragment : Fragment() {
             requestBody.addFormDataPart("unique_id", uniqueId)
                 .addFormDataPart("account_id", accountId)
                 .addFormDataPart("sent_question", sentQuestion)
-                .addFormDataPart("question_image", answerFileName, RequestBody.create(mediaType, file!!))
+                .addFormDataPart("question_image", imageFileName, RequestBody.create(mediaType, file!!))
                 .addFormDataPart("option_1", option1)
                 .addFormDataPart("option_2", option2)
                 .addFormDataPart("option_3", option3)
@@ -240,8 +240,8 @@ class TeacherAddSentenceExamFragment : Fragment() {
                     // Response, data and status must all be present; getString and getInt throw
                     // JSONException otherwise.
                     val jsonObject = JSONObject(jsonResponse!!)
-                    val responseText = jsonObject.getString("Response").toString()
-                    val responseData = jsonObject.getString("data").toString()
+                    val responseText = jsonObject.getString("Response")
+                    val responseData = jsonObject.getString("data")
                     val status = jsonObject.getInt("status")
 
                     // Log the response
@@ -283,7 +283,7 @@ class TeacherAddSentenceExamFragment : Fragment() {
         })
     }
 
-    internal suspend fun retrofitCallOptional(
+    internal suspend fun uploadSentenceExam(
         uniqueId: String,
         accountId: String,
         sentQuestion: String,
@@ -352,7 +352,7 @@ class TeacherAddSentenceExamFragment : Fragment() {
      * If read permission is already held or not needed the picker opens at once; otherwise it opens from
      * onRequestPermissionsResult after a grant.
      */
-    private fun checkPermissionAndOpenPdf() {
+    private fun checkPermissionAndLoadImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -422,8 +422,8 @@ class TeacherAddSentenceExamFragment : Fragment() {
                     showToast("Could not load the selected image!")
                     return
                 }
-                answerFileName = file?.name
-                Log.d(TAG, "Answer File Name: ${answerFileName}")
+                imageFileName = file?.name
+                Log.d(TAG, "Answer File Name: ${imageFileName}")
                 // The resolver must report a MIME type for this URI; otherwise !! throws.
                 mimeType = requireContext().contentResolver.getType(imageUri)!!
             } else {
@@ -473,7 +473,7 @@ class TeacherAddSentenceExamFragment : Fragment() {
      * Returns true only when the text is non-empty and holds at least one underscore, which later
      * becomes an answer blank.
      */
-    private fun isEditTextEmptyOrValid(editText: AppCompatEditText): Boolean {
+    private fun isValidSentenceQuestion(editText: AppCompatEditText): Boolean {
         val text = editText.text.toString()
         if (text.isEmpty() || !text.contains('_')) {
             if (text.isEmpty()) {
@@ -489,7 +489,7 @@ class TeacherAddSentenceExamFragment : Fragment() {
     /**
      * Returns true when the field has text; on empty it sets an error and returns false.
      */
-    private fun isEditTextEmpty(editText: AppCompatEditText): Boolean {
+    private fun isEditTextFilled(editText: AppCompatEditText): Boolean {
         if (editText.text!!.isEmpty()) {
             editText.error = "Please fill the field!"
             return false

@@ -59,7 +59,7 @@ class TeacherAddSingleMcqFragment : Fragment() {
     private val PICK_IMAGE_REQUEST = 302
     private var mimeType: String?= null
     private var file: File?= null
-    private var answerFileName: String?= null
+    private var imageFileName: String?= null
 
     private lateinit var _teacherExamItem: TeacherExamItem
     private val TAG = "TeacherAddSingleMcqFragment"
@@ -88,13 +88,13 @@ class TeacherAddSingleMcqFragment : Fragment() {
                 // True here means the field has text, so each nested branch is reached only when
                 // the field is filled; the else branches show the toast for the field that is
                 // blank.
-                if(isEditTextEmpty(binding.teacherAddSingleMCqQuestionEdt)){
+                if(isEditTextFilled(binding.teacherAddSingleMCqQuestionEdt)){
                     // The && short-circuits, so when option 1 is blank, option 2 is neither
                     // checked nor given its error mark on this click.
-                    if(isEditTextEmpty(binding.teacherAddSingleMCqOption1Edt) &&
-                       isEditTextEmpty(binding.teacherAddSingleMCqOption2Edt)
+                    if(isEditTextFilled(binding.teacherAddSingleMCqOption1Edt) &&
+                       isEditTextFilled(binding.teacherAddSingleMCqOption2Edt)
                     ){
-                        if(isEditTextEmpty(binding.teacherAddSingleMCqAnswerOptionEdt)){
+                        if(isEditTextFilled(binding.teacherAddSingleMCqAnswerOptionEdt)){
                             addTeacherMCQ(_teacherExamItem)
                         }
                         else {
@@ -158,7 +158,7 @@ class TeacherAddSingleMcqFragment : Fragment() {
         if(userGivenImage != null && file != null){
             requestBody.addFormDataPart("account_id", accountId)
                 .addFormDataPart("unique_id", _teacherExamItem.uniqueId)
-                .addFormDataPart("question_image", answerFileName, file!!.asRequestBody(mediaType))
+                .addFormDataPart("question_image", imageFileName, file!!.asRequestBody(mediaType))
                 .addFormDataPart("question_title", questionTitle)
                 .addFormDataPart("add_option_1", option1)
                 .addFormDataPart("add_option_2", option2)
@@ -211,9 +211,9 @@ class TeacherAddSingleMcqFragment : Fragment() {
                 if(response.isSuccessful){
                     var responseText: String= ""
                     var added= false
-                    val jSon = response.body?.string()
+                    val responseBody = response.body?.string()
                     try {
-                        val obj= JSONObject(jSon!!)
+                        val obj= JSONObject(responseBody!!)
 
                         // getString throws JSONException if "Response" is missing. The next two reads
                         // throw the same way if "data" or "status" is missing or has the wrong type.
@@ -224,7 +224,7 @@ class TeacherAddSingleMcqFragment : Fragment() {
                     } catch (e: Exception) {
                         Log.d(TAG, "Teacher Add MCQ Parse Error: "+e.message)
                     }
-                    Log.d(TAG, "Teacher Add MCQ JSON Response: "+jSon)
+                    Log.d(TAG, "Teacher Add MCQ JSON Response: "+responseBody)
                     Log.d(TAG, "Teacher Add MCQ ResponseText: "+responseText)
                     if(!added){
                         progressDialog.dismiss()
@@ -306,15 +306,15 @@ class TeacherAddSingleMcqFragment : Fragment() {
     }
 
     // Returns true when the field has text; otherwise flags it with an error
-    private fun isEditTextEmpty(appCompatEditText: AppCompatEditText): Boolean {
-        var boo= false
+    private fun isEditTextFilled(appCompatEditText: AppCompatEditText): Boolean {
+        var hasText= false
         if(appCompatEditText.text!!.length > 0){
-            boo= true
+            hasText= true
         }
         else {
             appCompatEditText.error= "Please fill the field!"
         }
-        return boo
+        return hasText
     }
 
     override fun onRequestPermissionsResult(
@@ -345,8 +345,8 @@ class TeacherAddSingleMcqFragment : Fragment() {
                 // Storing the URI on the shared item is what makes addTeacherMCQ attach the image.
                 _teacherExamItem.userGivenImage= uri
                 file= getFileFromUri(uri)
-                answerFileName= file?.name
-                Log.d(TAG, "Answer File Name: "+ answerFileName)
+                imageFileName= file?.name
+                Log.d(TAG, "Answer File Name: "+ imageFileName)
                 mimeType= requireContext().contentResolver.getType(uri)
             }
             else {

@@ -177,16 +177,16 @@ class TeacherAddSubCoursesFragment : Fragment() {
      * be set by onActivityResult.
      */
     private fun addTopic(accountId: String, permissions: String,topicImage:Uri?, courseId:String,courseNm:String,
-    topicNm:String,subTopicNm:String,chapterNm:String,topicVideoLink:String,topicLabVideoLink:String,commaSeparated:String,
+    topicNm:String,subTopicNm:String,chapterNm:String,topicVideoLink:String,topicLabVideoLink:String,topicDescription:String,
     topicPdfType:String,topicDocument:Uri?,topicDocLink:String) {
         val progressDialog = ProgressDialog(requireContext())
         progressDialog.setMessage("Please wait...")
         progressDialog.setCancelable(false)
         progressDialog.show()
-        val httpClient = HttpLoggingInterceptor()
-        httpClient.level = HttpLoggingInterceptor.Level.BODY
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
-        val client = OkHttpClient().newBuilder().addInterceptor(httpClient)
+        val client = OkHttpClient().newBuilder().addInterceptor(loggingInterceptor)
             .protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -206,7 +206,7 @@ class TeacherAddSubCoursesFragment : Fragment() {
         formBodyBuilder.addFormDataPart("sub_topic",subTopicNm)
         formBodyBuilder.addFormDataPart("chap_nm" ,chapterNm)
         formBodyBuilder.addFormDataPart("vid_lab_link",topicLabVideoLink)
-        formBodyBuilder.addFormDataPart("topic_descp",commaSeparated)
+        formBodyBuilder.addFormDataPart("topic_descp",topicDescription)
         formBodyBuilder.addFormDataPart("document_type",topicPdfType)
 
         if(topicImage != null) {
@@ -362,17 +362,17 @@ class TeacherAddSubCoursesFragment : Fragment() {
 
 
     /**
-     * Despite the name, this returns true when the field has text. An empty field gets an error
+     * Returns true when the field has text. An empty field gets an error
      * message and false.
      */
-    private fun isEditTextEmpty(editText:AppCompatEditText) : Boolean {
-        var fl = false
+    private fun isEditTextFilled(editText:AppCompatEditText) : Boolean {
+        var hasText = false
         if(editText.text!!.isNotEmpty()) {
-            fl = true
+            hasText = true
         } else {
             editText.error = "Please fill the field!"
         }
-        return fl
+        return hasText
     }
 
     private fun isImageSet(imageView:AppCompatImageView):Boolean {

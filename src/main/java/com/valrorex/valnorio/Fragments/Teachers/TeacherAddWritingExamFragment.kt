@@ -62,12 +62,12 @@ class TeacherAddWritingExamFragment : Fragment() {
             addEditText(binding.teacherAddWritingQuestionEdt0)
 
             binding.teacherAddWritingAddExamBtn.setOnClickListener {
-                // Despite its name, isEditTextEmpty returns true when the field has text. The &&
+                // isEditTextFilled returns true when the field has text. The &&
                 // chain stops at the first empty field, so only that one gets an error shown.
                 // Extra question fields are not checked here.
-                if (isEditTextEmpty(binding.teacherAddWritingQuestionTitleEdt) && isEditTextEmpty(
+                if (isEditTextFilled(binding.teacherAddWritingQuestionTitleEdt) && isEditTextFilled(
                         binding.teacherAddWritingEachQuestionMarkEdt
-                    ) && isEditTextEmpty(binding.teacherAddWritingMandatoryQuestionsEdt) && isEditTextEmpty(
+                    ) && isEditTextFilled(binding.teacherAddWritingMandatoryQuestionsEdt) && isEditTextFilled(
                         binding.teacherAddWritingQuestionEdt0
                     )
                 ) {
@@ -266,7 +266,7 @@ class TeacherAddWritingExamFragment : Fragment() {
         findNavController().popBackStack(R.id.teacherAddWritingExamFragment, true)
     }
 
-    private fun isEditTextEmpty(editText: AppCompatEditText): Boolean {
+    private fun isEditTextFilled(editText: AppCompatEditText): Boolean {
         if (editText.text!!.isNotEmpty()) {
             return true
         } else {

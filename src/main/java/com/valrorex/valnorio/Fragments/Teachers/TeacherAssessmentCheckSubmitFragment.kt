@@ -13,7 +13,6 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -53,7 +52,7 @@ class TeacherAssessmentCheckSubmitFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTeacherAssessmentCheckSubmitBinding.inflate(layoutInflater, container, false)
-        model = ViewModelProvider(requireActivity() as ViewModelStoreOwner)[SharedViewModel::class.java]
+        model = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
         // The activity-scoped model shares the selected item across fragments. Every new item
         // triggers a fresh fetch and rebinds the submit button.
         model.get_teacherAssessmentCheckItem().observe(viewLifecycleOwner) { item: TeacherAssessmentCheckItem ->

@@ -149,13 +149,13 @@ class TeacherAssessmentExamListFragment : Fragment() {
             try {
 
                 // Falls back to "[]" when nothing was ever saved, which yields an empty list.
-                val teacherCachedSyllabusData = getTeacherGetAssessmentExamListFromDisk()
+                val cachedExamList = getTeacherGetAssessmentExamListFromDisk()
 
                 val cachedExamId = requireActivity().getSharedPreferences("v2_teacher_get_assessment_exam_list", Context.MODE_PRIVATE)
                     .getString("v2_teacher_get_assessment_exam_list_id", null)
 
                 if (cachedExamId == uniqueId) {
-                    populateTeacherGetAssessmentExamRV(teacherCachedSyllabusData)
+                    populateTeacherGetAssessmentExamRV(cachedExamList)
                 }
 
             } catch (e: JSONException) {
@@ -213,7 +213,7 @@ class TeacherAssessmentExamListFragment : Fragment() {
             val assessmentExamMark = assessmentExamJsonObject.getString("assessment_mark")
             val assessmentExamInstruction = assessmentExamJsonObject.getString("instruction")
             val assessmentExamDocument = assessmentExamJsonObject.getString("document")
-            val assessmentExamCategory = assessmentExamJsonObject.getString("course_name")
+            val assessmentExamCourseName = assessmentExamJsonObject.getString("course_name")
 
             val examItem = TeacherGetAssessmentExamItem(
                 assessmentExamId,
@@ -221,7 +221,7 @@ class TeacherAssessmentExamListFragment : Fragment() {
                 assessmentExamMark,
                 assessmentExamInstruction,
                 assessmentExamDocument,
-                assessmentExamCategory
+                assessmentExamCourseName
             )
 
             getAssessmentExamList.add(examItem)

@@ -80,12 +80,12 @@ class TeacherAssessmentExamResultFragment : Fragment() {
                     val examResponse = JSONObject(res)
                     Log.d(TAG, "Teacher Exam Json: $examResponse")
 
-                    val getTeacherData = examResponse.getString("data")
-                    Log.d(TAG, "Teacher Exam Data is: $getTeacherData")
+                    val resultData = examResponse.getString("data")
+                    Log.d(TAG, "Teacher Exam Data is: $resultData")
 
                     // The server signals an empty result with the literal string "No Data" in
                     // place of an array, so it is checked before JSONArray parsing.
-                    if (getTeacherData == "No Data") {
+                    if (resultData == "No Data") {
                         binding.noDataFoundImg.visibility = View.VISIBLE
                         binding.noDataFoundTv.visibility = View.VISIBLE
                         binding.teacherAssessmentExamResultRv.visibility = View.GONE
@@ -96,7 +96,7 @@ class TeacherAssessmentExamResultFragment : Fragment() {
                         binding.teacherAssessmentExamResultRv.visibility = View.VISIBLE
                         binding.percentPB.visibility = View.VISIBLE
 
-                        val teacherMCQExamJsonArray = JSONArray(getTeacherData)
+                        val teacherMCQExamJsonArray = JSONArray(resultData)
                         populateTeacherAssessmentIndividualResultRecyclerView(teacherMCQExamJsonArray)
                         // Runs only after populating succeeds, so an array that failed to parse
                         // into items is never cached.
@@ -115,8 +115,8 @@ class TeacherAssessmentExamResultFragment : Fragment() {
                     // The cached array is used only when it was saved for the account and exam
                     // just requested.
                     if (isResultOwnerOnDisk(accountId, uniqueId)) {
-                        val getTeacherJsonArray = getTeacherAssessmentIndividualResultFromDisk()
-                        populateTeacherAssessmentIndividualResultRecyclerView(getTeacherJsonArray)
+                        val cachedResults = getTeacherAssessmentIndividualResultFromDisk()
+                        populateTeacherAssessmentIndividualResultRecyclerView(cachedResults)
                     }
                 } catch (e: JSONException) {
                     Log.d(TAG, "Invalid JSON in SharedPrefs")
@@ -132,11 +132,11 @@ class TeacherAssessmentExamResultFragment : Fragment() {
 
                 // Each getFromFile call reads the user file again. requireContext() throws if the
                 // fragment is detached when Volley builds the request body.
-                val getPermissionItem = UserItem.getFromFile(requireContext()).json
-                params["permissions"] = getPermissionItem.getString("permissions")
+                val permissionUserJson = UserItem.getFromFile(requireContext()).json
+                params["permissions"] = permissionUserJson.getString("permissions")
 
-                val getUserClassroomItem = UserItem.getFromFile(requireContext()).json
-                params["classroom_id"] = getUserClassroomItem.getString("classroom_id")
+                val classroomUserJson = UserItem.getFromFile(requireContext()).json
+                params["classroom_id"] = classroomUserJson.getString("classroom_id")
 
                 params["account_id"] = UserItem.getFromFile(requireContext()).id.toString()
                 return params

@@ -43,8 +43,8 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
     private val binding get() = _binding!!
     private lateinit var model: SharedViewModel
 
-    private lateinit var teacherSentenceResultList: ArrayList<TeacherMcqResultItem>
-    private lateinit var teacherSentenceResultAdapter: TeacherMcqResultAdapter
+    private lateinit var teacherAssessmentResultList: ArrayList<TeacherMcqResultItem>
+    private lateinit var teacherAssessmentResultAdapter: TeacherMcqResultAdapter
     private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
@@ -91,10 +91,10 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
 
                     // The "data" field holds either the literal string "False" when there are no
                     // results, or a JSON array encoded as text, which is parsed below.
-                    val tableName: String = json.getString("data")
-                    Log.d(TAG, "Teacher Exam Data is: $tableName") // Log the value for debugging
+                    val resultData: String = json.getString("data")
+                    Log.d(TAG, "Teacher Exam Data is: $resultData") // Log the value for debugging
 
-                    when (tableName) {
+                    when (resultData) {
                         "False" -> {
                             binding.noDataFoundImg.visibility = View.VISIBLE
                             binding.noDataFoundTv.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
                             binding.noDataFoundTv.visibility = View.GONE
                             binding.teacherAssessmentResultRv.visibility = View.VISIBLE
 
-                            val tableDataJson = JSONArray(tableName)
+                            val tableDataJson = JSONArray(resultData)
                             populateTeacherAssessmentResultRecyclerView(tableDataJson)
                             // The list is saved only after every row has parsed, so a response
                             // with a missing field leaves the previously cached list untouched.
@@ -161,7 +161,7 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
     private fun populateTeacherAssessmentResultRecyclerView(jsonArray: JSONArray) {
         // A fresh list is built on each call, so results replace earlier ones instead of being
         // appended.
-        teacherSentenceResultList = ArrayList()
+        teacherAssessmentResultList = ArrayList()
 
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
@@ -170,22 +170,22 @@ class TeacherAssessmentExamResultListFragment : Fragment() {
             // and aborts the whole population.
             val accountId = jsonObject.getString("account_id")
             val uniqueId = jsonObject.getString("unique_id")
-            val examId = jsonObject.getString("exam_category")
+            val examCategory = jsonObject.getString("exam_category")
             val totalMark = jsonObject.getString("total_mark")
             val markObtained = jsonObject.getString("mark_obtained")
             val addedOn = jsonObject.getString("added_on")
             val username = jsonObject.getString("username")
 
-            teacherSentenceResultList.add(TeacherMcqResultItem(accountId, uniqueId, examId, totalMark, markObtained,  addedOn, username))
+            teacherAssessmentResultList.add(TeacherMcqResultItem(accountId, uniqueId, examCategory, totalMark, markObtained,  addedOn, username))
         }
 
-        teacherSentenceResultAdapter = TeacherMcqResultAdapter(teacherSentenceResultList)
-        binding.teacherAssessmentResultRv.adapter = teacherSentenceResultAdapter
+        teacherAssessmentResultAdapter = TeacherMcqResultAdapter(teacherAssessmentResultList)
+        binding.teacherAssessmentResultRv.adapter = teacherAssessmentResultAdapter
         binding.teacherAssessmentResultRv.layoutManager = LinearLayoutManager(requireContext())
 
-        teacherSentenceResultAdapter.notifyDataSetChanged()
+        teacherAssessmentResultAdapter.notifyDataSetChanged()
 
-        teacherSentenceResultAdapter.setOnClickListener(object :
+        teacherAssessmentResultAdapter.setOnClickListener(object :
             TeacherMcqResultAdapter.OnClickListener {
             override fun onClick(teacherMcqResultItem: TeacherMcqResultItem) {
                 // The chosen row goes through the activity-scoped SharedViewModel before

@@ -128,21 +128,21 @@ class TeacherAssessmentFragment : Fragment() {
                 val params: MutableMap<String, String> = HashMap()
                 // Each value is read from the stored user file when the request body is built, not
                 // when the request is created.
-                var getFromLocal: String = UserItem.getFromFile(requireContext()).json.getString("reg_id")
+                var storedValue: String = UserItem.getFromFile(requireContext()).json.getString("reg_id")
 
-                params["reg_id"] = getFromLocal
+                params["reg_id"] = storedValue
 
-                getFromLocal = UserItem.getFromFile(requireContext()).json.getString("permissions")
+                storedValue = UserItem.getFromFile(requireContext()).json.getString("permissions")
 
-                params["permissions"] = getFromLocal
+                params["permissions"] = storedValue
 
-                getFromLocal = UserItem.getFromFile(requireContext()).json.getString("id")
+                storedValue = UserItem.getFromFile(requireContext()).json.getString("id")
 
-                params["id"] = getFromLocal
+                params["id"] = storedValue
 
-                getFromLocal = UserItem.getFromFile(requireContext()).json.getString("classroom_id")
+                storedValue = UserItem.getFromFile(requireContext()).json.getString("classroom_id")
 
-                params["classroom_id"] = getFromLocal
+                params["classroom_id"] = storedValue
 
                 return params
             }

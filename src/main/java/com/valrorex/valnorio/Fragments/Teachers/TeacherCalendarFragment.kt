@@ -214,8 +214,7 @@ class TeacherCalendarFragment: Fragment() {
         binding.monthSpinner.adapter = monthAdapter
 
         // Month names are in calendar order, so the month index is the spinner position
-        val currentMonthForWeekIndex = currentMonthForWeek
-        binding.monthSpinner.setSelection(currentMonthForWeekIndex)
+        binding.monthSpinner.setSelection(currentMonthForWeek)
 
 
         // _________________________Updating the text inside the week tv view______________________________________
@@ -440,8 +439,8 @@ class TeacherCalendarFragment: Fragment() {
      */
     private fun handleDailySpinnerSelection(selectedPosition: Int) {
         // Get the date at the specified position from the datesOfMonth list
-        val tempForDate = datesOfMonth[selectedPosition]
-        Log.d(TAG, "Selected Date: $tempForDate")
+        val selectedDay = datesOfMonth[selectedPosition]
+        Log.d(TAG, "Selected Date: $selectedDay")
 
         // Get the current month
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
@@ -452,7 +451,7 @@ class TeacherCalendarFragment: Fragment() {
             // in the same zone, so the formatted day is the day picked.
             timeZone = TimeZone.getTimeZone("UTC")
             set(Calendar.MONTH, currentMonth)
-            set(Calendar.DAY_OF_MONTH, tempForDate.toInt())
+            set(Calendar.DAY_OF_MONTH, selectedDay.toInt())
         }
 
         // Format the date string for comparison
@@ -569,12 +568,12 @@ class TeacherCalendarFragment: Fragment() {
         // getString throws JSONException if classroom_id, permissions or reg_id is missing from
         // user.json.
         val teacherId = user.id.toString()
-        val classRoomId = user.json.getString("classroom_id").toString()
+        val classRoomId = user.json.getString("classroom_id")
         Log.d(TAG, "Id is: $teacherId and Class Room ID is: $classRoomId")
         params["id"] = user.id.toString()
-        params["classroom_id"] = user.json.getString("classroom_id").toString()
-        params["permissions"] = user.json.getString("permissions").toString()
-        params["reg_id"] = user.json.getString("reg_id").toString()
+        params["classroom_id"] = user.json.getString("classroom_id")
+        params["permissions"] = user.json.getString("permissions")
+        params["reg_id"] = user.json.getString("reg_id")
 
         val calendarRequest = CustomStringRequest(
                 "Easylearn/Classroom_Controller/load_schedule",
@@ -595,18 +594,18 @@ class TeacherCalendarFragment: Fragment() {
                             val title = dataInJson.getString("title")
                             val date = dataInJson.getString("start_date")
                             val start = dataInJson.getString("start_time")
-                            val etc = dataInJson.getString("end_time")
+                            val endTimeRaw = dataInJson.getString("end_time")
 
                             // A malformed time throws ParseException from convertTimeFormat. The
                             // JSONException catch below does not handle it.
-                            val st = convertTimeFormat(start)
-                            val et = convertTimeFormat(etc)
+                            val startTime = convertTimeFormat(start)
+                            val endTime = convertTimeFormat(endTimeRaw)
 
                             calendarJsonObj = JSONObject()
                             calendarJsonObj.put("title", title)
                             calendarJsonObj.put("date", date)
-                            calendarJsonObj.put("start_time", st)
-                            calendarJsonObj.put("end_time",et )
+                            calendarJsonObj.put("start_time", startTime)
+                            calendarJsonObj.put("end_time",endTime )
                             // Only the value "Yes" is checked later, to colour holidays red.
                             calendarJsonObj.put("isHoliday", "No")
 
@@ -647,7 +646,7 @@ class TeacherCalendarFragment: Fragment() {
     private suspend fun loadHolidaysEvents()  = withContext(Dispatchers.Main){
         val params: MutableMap<String, String> = HashMap()
         val teacherId = user.id.toString()
-        val regId = user.json.getString("reg_id").toString()
+        val regId = user.json.getString("reg_id")
         Log.d(TAG, "Id is: $teacherId and Class Room ID is: $regId")
         params["id"] = teacherId
         params["reg_id"] = regId
@@ -1049,12 +1048,12 @@ class TeacherCalendarFragment: Fragment() {
         // Runs after showAtLocation, because only the shown popup's root view carries
         // WindowManager.LayoutParams for the cast below.
         if (container != null) {
-            val context = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
             p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             // 0.3 darkens the content behind the popup to 30 percent.
             p.dimAmount = 0.3f
-            context.updateViewLayout(container, p)
+            windowManager.updateViewLayout(container, p)
         }
 
     }

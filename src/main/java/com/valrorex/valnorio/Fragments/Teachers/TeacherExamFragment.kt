@@ -1,5 +1,6 @@
 package com.valrorex.valnorio.Fragments.Teachers
 
+import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -164,7 +165,7 @@ class TeacherExamFragment : Fragment() {
 
     private fun saveTeacherExamListToDisk(teacherExamJsonArray: JSONArray) {
         val sharedPrefs = requireActivity().getSharedPreferences(
-            "v2_teacher_exam_list", 0
+            "v2_teacher_exam_list", Context.MODE_PRIVATE
         )
         val sharedPrefsEditor = sharedPrefs.edit()
         sharedPrefsEditor.putString(
@@ -175,7 +176,7 @@ class TeacherExamFragment : Fragment() {
     }
 
     private fun getTeacherExamListFromDisk(): JSONArray {
-        val sharedPrefs = requireActivity().getSharedPreferences("v2_teacher_exam_list", 0)
+        val sharedPrefs = requireActivity().getSharedPreferences("v2_teacher_exam_list", Context.MODE_PRIVATE)
         return JSONArray(
             sharedPrefs.getString(
                 "v2_teacher_exam_list",

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,8 +64,7 @@ class TeacherExamResultFragment : Fragment() {
 
 
         }
-        val root: ConstraintLayout = binding.root
-        return root
+        return binding.root
 
     }
 
@@ -115,7 +113,7 @@ class TeacherExamResultFragment : Fragment() {
 
     }
 
-    private fun loadMcqPercentage(accountUd: String, uniqueId: String) {
+    private fun loadMcqPercentage(accountId: String, uniqueId: String) {
 
         val queue = getQueue()
 
@@ -156,7 +154,7 @@ class TeacherExamResultFragment : Fragment() {
             }) {
             override fun getParams(): MutableMap<String, String> {
                 val data = HashMap<String, String>()
-                data["id"] = accountUd
+                data["id"] = accountId
                 data["exam_id"] = uniqueId
                 return data
             }

@@ -60,8 +60,7 @@ class TeacherExamResultListFragment : Fragment() {
 
         }
 
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
 

@@ -25,8 +25,7 @@ class TeacherManageCoursesFragment : Fragment() {
     ): View {
         _binding = FragmentTeacherManageCoursesBinding.inflate(inflater, container, false)
 
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -294,7 +294,7 @@ class TeacherScheduleLectureFragment : Fragment() {
                 showToast("Please select the batch and course!")
                 return@setOnClickListener
             }
-            if (isEditTextEmpty(binding.teacherScheduleLectureNameEdt)) {
+            if (isEditTextFilled(binding.teacherScheduleLectureNameEdt)) {
                 if (binding.lectureSingleTypeLayout.visibility == View.VISIBLE) {
                     singleLectureDate = validateDateTimeText(binding.teacherScheduleLectureDateTv, dateFormatText, "Please select the date!")
                     // Continues only if the date label no longer shows the placeholder text.
@@ -422,7 +422,7 @@ class TeacherScheduleLectureFragment : Fragment() {
         val queue = sharedQueue()
         val url = "https://k12.school-portal.example/Portal/Classroom_Controller/add_schedule_mobile"
 
-        val stringRequest = object : Response.Listener<String>{
+        val responseListener = object : Response.Listener<String>{
 
             override fun onResponse(s: String) {
 
@@ -460,7 +460,7 @@ class TeacherScheduleLectureFragment : Fragment() {
             }
         }
         // getParams makes Volley send the fields form-encoded in the POST body.
-        val teacherScheduleLecture = object : StringRequest(Request.Method.POST, url, stringRequest, errorListener) {
+        val teacherScheduleLecture = object : StringRequest(Request.Method.POST, url, responseListener, errorListener) {
             override fun getParams(): MutableMap<String, String> {
                 val params = HashMap<String, String>()
                 params["batch_id"] = batchID
@@ -529,7 +529,7 @@ class TeacherScheduleLectureFragment : Fragment() {
         val queue = sharedQueue()
         val url = "https://k12.school-portal.example/Portal/Classroom_Controller/getBatchesMentorCourse"
 
-        val stringRequest = object : Response.Listener<String>{
+        val responseListener = object : Response.Listener<String>{
 
             override fun onResponse(s: String) {
                 Log.d(TAG, "Teacher Schedule: $s")
@@ -554,7 +554,7 @@ class TeacherScheduleLectureFragment : Fragment() {
             }
         }
         // Form-encoded POST, like scheduleLecture.
-        val teacherSchedule = object : StringRequest(Request.Method.POST, url, stringRequest, errorListener) {
+        val teacherSchedule = object : StringRequest(Request.Method.POST, url, responseListener, errorListener) {
             override fun getParams(): MutableMap<String, String> {
                 val params = HashMap<String, String>()
                 params["permissions"] = userPermissions
@@ -889,7 +889,7 @@ class TeacherScheduleLectureFragment : Fragment() {
         }
     }
 
-    private fun isEditTextEmpty(editText: AppCompatEditText): Boolean {
+    private fun isEditTextFilled(editText: AppCompatEditText): Boolean {
         // Returns true only when the field has text. When empty, it sets an inline error and
         // returns false.
         if (editText.text!!.isEmpty()) {

@@ -59,12 +59,12 @@ class TeacherSentenceExamFragment : Fragment() {
     private fun getExams() {
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, "https://k12.portal.example/app/Exam_Controller/get_all_exam",
-            Response.Listener { Response ->
+            Response.Listener { response ->
                 if (!isAdded) return@Listener
-                Log.d(TAG, "Teacher Exam Response: $Response")
+                Log.d(TAG, "Teacher Exam Response: $response")
 
                 try {
-                    val obj = JSONObject(Response)
+                    val obj = JSONObject(response)
 
                     Log.d(TAG, "Teacher Exam Json: $obj")
 
@@ -88,7 +88,7 @@ class TeacherSentenceExamFragment : Fragment() {
 
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
-                    Log.d(TAG, "JSON Exception. Got response from server: $Response \n Exception: $e")
+                    Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
 
                 }
 

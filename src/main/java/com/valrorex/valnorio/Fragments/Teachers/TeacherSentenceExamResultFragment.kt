@@ -55,10 +55,10 @@ class TeacherSentenceExamResultFragment : Fragment() {
         model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
         // Update the UI
-        val accountAndUnique = model.get_teacherExamResultItem()
+        val examResultItemLiveData = model.get_teacherExamResultItem()
         // Each emission starts two independent POSTs with the same ids; their responses can arrive
         // in either order, and each one updates only its own view (progress bar or list).
-        accountAndUnique.observe(viewLifecycleOwner, { item ->
+        examResultItemLiveData.observe(viewLifecycleOwner, { item ->
             Log.d(TAG, "AccountId: ${item.accountId} and UniqueId: ${item.uniqueId}")
             // Load sentence exam percentage
             loadSentencePercentage(item.accountId, item.uniqueId)
@@ -180,7 +180,7 @@ class TeacherSentenceExamResultFragment : Fragment() {
         teacherSentenceExamResultAdapter.notifyDataSetChanged()
     }
 
-    private fun loadSentencePercentage(accountUd: String, uniqueId: String) {
+    private fun loadSentencePercentage(accountId: String, uniqueId: String) {
         val queue = requestQueue()
 
         val request = object : StringRequest(
@@ -192,13 +192,13 @@ class TeacherSentenceExamResultFragment : Fragment() {
                     showPercentage(jsonObj)
 
                     // Save to SharedPrefs
-                    saveTeacherSentenceResultPercentageToDisk(jsonObj, "$accountUd/$uniqueId")
+                    saveTeacherSentenceResultPercentageToDisk(jsonObj, "$accountId/$uniqueId")
 
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")
                     Log.d(TAG, "JSON Exception. Got response from server: $response \n Exception: $e")
                     try {
-                        showPercentage(getTeacherSentenceResultPercentageFromDisk("$accountUd/$uniqueId")!!)
+                        showPercentage(getTeacherSentenceResultPercentageFromDisk("$accountId/$uniqueId")!!)
                     } catch (ee: JSONException) {
                         Log.d(TAG, "Invalid JSON in SharedPrefs")
                     }
@@ -210,7 +210,7 @@ class TeacherSentenceExamResultFragment : Fragment() {
                     // With nothing saved for this account and exam, "{}" parses, but showPercentage then throws
                     // on the missing "data" key, which lands in the JSONException branch and
                     // leaves the progress bar unchanged.
-                    val jsonObj = getTeacherSentenceResultPercentageFromDisk("$accountUd/$uniqueId")!!
+                    val jsonObj = getTeacherSentenceResultPercentageFromDisk("$accountId/$uniqueId")!!
 
                     showPercentage(jsonObj)
 
@@ -223,7 +223,7 @@ class TeacherSentenceExamResultFragment : Fragment() {
             }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
-                params["id"] = accountUd
+                params["id"] = accountId
                 params["exam_id"] = uniqueId
                 return params
             }
@@ -231,10 +231,10 @@ class TeacherSentenceExamResultFragment : Fragment() {
         queue.add(request)
     }
 
-    private fun showPercentage(jOnj: JSONObject) {
+    private fun showPercentage(responseJson: JSONObject) {
         // "data" is read as a string and handed to McqOverviewItem, the same overview type used
         // for MCQ results.
-        val getOverviewJson = jOnj.getString("data")
+        val getOverviewJson = responseJson.getString("data")
 
         Log.d(TAG, "Sentence Overview Json: $getOverviewJson")
 

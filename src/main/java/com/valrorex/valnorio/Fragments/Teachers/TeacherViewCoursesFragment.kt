@@ -1,5 +1,6 @@
 package com.valrorex.valnorio.Fragments.Teachers
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -47,8 +48,8 @@ class TeacherViewCoursesFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTeacherViewCoursesBinding.inflate(layoutInflater, container, false)
-        // Mode 0 is Context.MODE_PRIVATE; these preferences are only handed on to CoursesAdapter.
-        sharedPref = requireActivity().getSharedPreferences("common", 0)
+        // These preferences are only handed on to CoursesAdapter.
+        sharedPref = requireActivity().getSharedPreferences("common", Context.MODE_PRIVATE)
         model = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
         loadCourses()
         return binding.root
@@ -151,7 +152,7 @@ class TeacherViewCoursesFragment: Fragment() {
 
     private fun saveCoursesToDisk(lectureItemsJSON: JSONArray) {
         val sPref =
-            requireActivity().getSharedPreferences("v2_teacher_courses", 0)
+            requireActivity().getSharedPreferences("v2_teacher_courses", Context.MODE_PRIVATE)
         val ed = sPref.edit()
         // Its own key: the Manage Courses tab keeps rows of another shape under "v2_teacher_courses"
         // in this file. getCoursesFromDisk reads the same file and key.
@@ -162,7 +163,7 @@ class TeacherViewCoursesFragment: Fragment() {
     @Throws(JSONException::class)
     private fun getCoursesFromDisk(): JSONArray {
         val sPref =
-            requireActivity().getSharedPreferences("v2_teacher_courses", 0)
+            requireActivity().getSharedPreferences("v2_teacher_courses", Context.MODE_PRIVATE)
         val json = sPref.getString("v2_teacher_view_courses", "[]")
         return JSONArray(json)
     }

@@ -1,5 +1,6 @@
 package com.valrorex.valnorio.Fragments.Teachers
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -97,7 +98,7 @@ class TeacherViewTopicFragment : Fragment() {
     }
     private fun saveTeacherViewTopicsToDisk(lectureItemsJSON: JSONArray) {
         val sPref =
-            requireActivity().getSharedPreferences("v2_teacher_view_topics", 0)
+            requireActivity().getSharedPreferences("v2_teacher_view_topics", Context.MODE_PRIVATE)
         val ed = sPref.edit()
         ed.putString("v2_teacher_view_topics", lectureItemsJSON.toString())
         ed.apply()
@@ -106,7 +107,7 @@ class TeacherViewTopicFragment : Fragment() {
     @Throws(JSONException::class)
     private fun getTeacherViewTopicsFromDisk(): JSONArray {
         val sPref =
-            requireActivity().getSharedPreferences("v2_teacher_view_topics", 0)
+            requireActivity().getSharedPreferences("v2_teacher_view_topics", Context.MODE_PRIVATE)
         // When nothing is stored, the "[]" default parses to an empty array instead of failing.
         val json = sPref.getString("v2_teacher_view_topics", "[]")
         return JSONArray(json)

@@ -62,28 +62,28 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
             getTeacherWritingExamCheckResultList(item.accountId, item.uniqueId)
 
             binding.teacherWritingExamCheckResultSubmit.setOnClickListener {
-                val currentSunQuestionIdAndValue = teacherWritingExamCheckResultAdapter.getCurrentSunQuestionIdAndValue()
-                Log.d(TAG, "Edit Values: $currentSunQuestionIdAndValue")
+                val currentSubQuestionIdAndValue = teacherWritingExamCheckResultAdapter.getCurrentSubQuestionIdAndValue()
+                Log.d(TAG, "Edit Values: $currentSubQuestionIdAndValue")
 
                 var totalSubQuestionSize = 0
                 for (i in 0 until teacherWritingExamCheckResultAdapter.itemCount) {
                     totalSubQuestionSize += teacherWritingExamCheckResultAdapter.getItem(i).subQuestionList.size
                 }
-                Log.d(TAG, "Edit Size: ${currentSunQuestionIdAndValue.size} and Total Size: $totalSubQuestionSize")
-                val currentSunQuestionIdAndValueJson = JSONObject(currentSunQuestionIdAndValue). toString()
-                Log.d(TAG, "JSON Stringify: $currentSunQuestionIdAndValueJson")
+                Log.d(TAG, "Edit Size: ${currentSubQuestionIdAndValue.size} and Total Size: $totalSubQuestionSize")
+                val currentSubQuestionIdAndValueJson = JSONObject(currentSubQuestionIdAndValue). toString()
+                Log.d(TAG, "JSON Stringify: $currentSubQuestionIdAndValueJson")
 
                 /* To get Max Mark */
                 val sumOfTotalMarks = teacherWritingExamCheckResultAdapter.getSumOfTotalMarks()
                 Log.d(TAG, "Sum of Total Marks: $sumOfTotalMarks")
-                if (currentSunQuestionIdAndValue.size == totalSubQuestionSize) {
-                    val sumOfObtainedMarks = currentSunQuestionIdAndValue.values
+                if (currentSubQuestionIdAndValue.size == totalSubQuestionSize) {
+                    val sumOfObtainedMarks = currentSubQuestionIdAndValue.values
                         .filterNotNull()
                         .map { it.toIntOrNull() ?: 0 }
                         .sum()
                     Log.d(TAG, "Sum of Obtained Marks: $sumOfObtainedMarks")
                     /* Submit Writing Exam Btn */
-                    submitWritingExam(item.uniqueId, item.accountId, sumOfObtainedMarks, sumOfTotalMarks, currentSunQuestionIdAndValueJson)
+                    submitWritingExam(item.uniqueId, item.accountId, sumOfObtainedMarks, sumOfTotalMarks, currentSubQuestionIdAndValueJson)
                 } else {
                     showToast("Please confirm all marks!")
                 }
@@ -163,7 +163,7 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
         queue.add(teacherWritingExamResultRequest)
     }
 
-    private fun submitWritingExam(examId: String, studentId: String, rightMark: Int, totalMark: Int, currentSunQuestionIdAndValueJson: String) {
+    private fun submitWritingExam(examId: String, studentId: String, rightMark: Int, totalMark: Int, currentSubQuestionIdAndValueJson: String) {
         val queue = getRequestQueue()
 
         val listener = Response.Listener<String> { response ->
@@ -195,7 +195,7 @@ class TeacherWritingCheckSubmitFragment : Fragment() {
         }
 
         val requestUrl = "https://exams.school-portal.example/app/Exam_Controller/submit_writing_exam_mark"
-        val teacherWritingSubmitExamRequest = TeacherWritingSubmitExamRequest(requestUrl, examId, studentId, rightMark, totalMark, currentSunQuestionIdAndValueJson, listener, responseErrorListener)
+        val teacherWritingSubmitExamRequest = TeacherWritingSubmitExamRequest(requestUrl, examId, studentId, rightMark, totalMark, currentSubQuestionIdAndValueJson, listener, responseErrorListener)
         queue.add(teacherWritingSubmitExamRequest)
 
     }

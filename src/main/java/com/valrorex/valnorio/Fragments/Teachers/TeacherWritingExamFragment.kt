@@ -71,18 +71,18 @@ class TeacherWritingExamFragment : Fragment() {
                 try {
                     val responseJson = JSONObject(response)
                     Log.d(TAG, "Teacher Exam Json: $responseJson")
-                    val isSuccess = responseJson.getString("data")
-                    Log.d(TAG, "Teacher Exam Data is: $isSuccess")
+                    val examData = responseJson.getString("data")
+                    Log.d(TAG, "Teacher Exam Data is: $examData")
                     // The server puts "0" in "data" when there are no exams. In that case nothing
                     // is shown or cached, and any list already on screen stays.
-                    if (isSuccess != "0") {
+                    if (examData != "0") {
                         // Otherwise "data" holds the exam array as a JSON string, so it is parsed
                         // a second time.
-                        val courseList = JSONArray(isSuccess)
-                        populateTeacherExamRecyclerView(courseList)
+                        val examJsonArray = JSONArray(examData)
+                        populateTeacherExamRecyclerView(examJsonArray)
                         // The full unfiltered array is cached. The writing-answer filter is
                         // applied again whenever the list is populated, including from the cache.
-                        saveTeacherExamListToDisk(courseList)
+                        saveTeacherExamListToDisk(examJsonArray)
                     }
                 } catch (e: JSONException) {
                     showToast("Unexpected response from server.")

@@ -163,8 +163,8 @@ class TeacherWritingExamResultFragment : Fragment() {
                 val permission = permissionDetails.getString("permissions")
                 val classroomID = permissionDetails.getString("classroom_id")
 
-                params.put("permissions", permission.toString())
-                params.put("classroom_id", classroomID.toString())
+                params.put("permissions", permission)
+                params.put("classroom_id", classroomID)
                 params["account_id"] =
                     UserItem.getFromFile(this@TeacherWritingExamResultFragment.requireContext()).id.toString()
                 return params
@@ -189,15 +189,15 @@ class TeacherWritingExamResultFragment : Fragment() {
             // A question without a "subquestions" array keeps an empty list.
             val subQuestionsArray = examItem.optJSONArray("subquestions")
             if (subQuestionsArray != null) {
-                val sqaInt: Int = subQuestionsArray.length()
-                for (i in (0 until sqaInt)) {
-                    val subQuestionOBject = subQuestionsArray.optJSONObject(i)
+                val subQuestionCount: Int = subQuestionsArray.length()
+                for (i in (0 until subQuestionCount)) {
+                    val subQuestionJson = subQuestionsArray.optJSONObject(i)
                     subQuestions.add(
                         TeacherWritingExamResultSubQuestionItem(
-                            subQuestionOBject.optString("subquestion_id"),
-                            subQuestionOBject.optString("subquestion"),
-                            subQuestionOBject.optString("answer"),
-                            subQuestionOBject.optString("mark")
+                            subQuestionJson.optString("subquestion_id"),
+                            subQuestionJson.optString("subquestion"),
+                            subQuestionJson.optString("answer"),
+                            subQuestionJson.optString("mark")
                         )
                     )
                 }

@@ -39,8 +39,8 @@ class TeacherWritingExamResultListFragment : Fragment() {
     private val binding get() = _binding!!
     private val TAG: String = "TeacherWritingExamResultListFragment"
     private lateinit var model: SharedViewModel
-    private lateinit var teacherSentenceResultList: ArrayList<TeacherMcqResultItem>
-    private lateinit var teacherSentenceResultAdapter: TeacherMcqResultAdapter
+    private lateinit var teacherWritingResultList: ArrayList<TeacherMcqResultItem>
+    private lateinit var teacherWritingResultAdapter: TeacherMcqResultAdapter
     private var requestQueue: RequestQueue? = null
 
 
@@ -156,10 +156,10 @@ class TeacherWritingExamResultListFragment : Fragment() {
     private fun populateTeacherWritingResultRecyclerView(jsonArray: JSONArray) {
         // A new list and adapter are built on every call, so the old rows are replaced, never
         // appended.
-        teacherSentenceResultList = ArrayList()
+        teacherWritingResultList = ArrayList()
         for (i in 0 until jsonArray.length()) {
             val jsObj = jsonArray.getJSONObject(i)
-            teacherSentenceResultList.add(
+            teacherWritingResultList.add(
                 TeacherMcqResultItem(
                     jsObj.getString("account_id"),
                     jsObj.getString("unique_id"),
@@ -172,12 +172,12 @@ class TeacherWritingExamResultListFragment : Fragment() {
             )
         }
 
-        teacherSentenceResultAdapter = TeacherMcqResultAdapter(teacherSentenceResultList)
-        binding.teacherWritingResultRv.adapter = teacherSentenceResultAdapter
+        teacherWritingResultAdapter = TeacherMcqResultAdapter(teacherWritingResultList)
+        binding.teacherWritingResultRv.adapter = teacherWritingResultAdapter
         binding.teacherWritingResultRv.layoutManager = LinearLayoutManager(requireContext())
-        teacherSentenceResultAdapter.notifyDataSetChanged()
+        teacherWritingResultAdapter.notifyDataSetChanged()
 
-        teacherSentenceResultAdapter.setOnClickListener(object: TeacherMcqResultAdapter.OnClickListener{
+        teacherWritingResultAdapter.setOnClickListener(object: TeacherMcqResultAdapter.OnClickListener{
             override fun onClick(teacherMcqResultItem: TeacherMcqResultItem) {
                 // The item must be sent before navigating, so the result screen can read it from
                 // the activity-scoped view model.
