@@ -183,7 +183,7 @@ final class ExamEndpoints {
 
     /** Whole numbers stay numbers, as in the seed files. */
     private static Object number(String value) {
-        return value != null && value.matches("\\d{1,9}") ? (Object) Integer.parseInt(value) : value;
+        return value != null && value.matches("\\d{1,9}") ? Integer.parseInt(value) : value;
     }
 
     private static void putResult(Store s, JsonObject exam, String accountId, int total, String obtained) {
@@ -253,8 +253,7 @@ final class ExamEndpoints {
     }
 
     private static Reply mcqOverview(Store s, Req req) {
-        int[] marks = mcqMarks(s, req.param("exam_id"), req.param("id"));
-        return overview(marks);
+        return overview(mcqMarks(s, req.param("exam_id"), req.param("id")));
     }
 
     private static Reply overview(int[] marks) {

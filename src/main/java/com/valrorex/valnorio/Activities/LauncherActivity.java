@@ -32,7 +32,7 @@ public class LauncherActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onError(Exception message) {
+                public void onError(Exception exception) {
                     openDashboard();
                 }
             });

@@ -13,7 +13,7 @@ public class Singleton {
 
     private Singleton(Context context) {
         this.requestQueue = Volley.newRequestQueue(context);
-        sharedPrefs = context.getSharedPreferences("sharedPrefs", 0);
+        sharedPrefs = context.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
     }
 
     public static Singleton getInstance(Context context) {

@@ -56,9 +56,9 @@ class QnAFragment : Fragment() {
         // Scoped to the activity, so a course chosen in another fragment reaches this one.
         model = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
         // Every course value emitted starts a new request and rebuilds the list.
-        model._course.observe(viewLifecycleOwner, Observer { Course ->
-            Log.d(TAG,"Course Detail: $Course")
-            loadBookCourses(Course)
+        model._course.observe(viewLifecycleOwner, Observer { courseUniqueId ->
+            Log.d(TAG,"Course Detail: $courseUniqueId")
+            loadBookCourses(courseUniqueId)
         })
 
         return binding.root
@@ -131,8 +131,8 @@ class QnAFragment : Fragment() {
                     // A case-insensitive "Mentor" match leaves out classroom_id. getString throws
                     // JSONException if either key is absent.
                     if (!myUser.json.getString("permissions").equals("Mentor",true)) {
-                        val student = myUser.json.getString("classroom_id")
-                        params.put("classroom_id",student)
+                        val classroomId = myUser.json.getString("classroom_id")
+                        params.put("classroom_id",classroomId)
                     }
                     Log.d(TAG,"Request params: $params")
                     return params
@@ -161,12 +161,12 @@ class QnAFragment : Fragment() {
         // A new adapter and click listener are built on every load.
         coursesBooksAdapter = CoursesBooksAdapter(requireActivity(),requireContext(), validCourses)
         coursesBooksAdapter.setOnClickListener(object : CoursesBooksAdapter.OnClickListener{
-            override fun onClick(v: View, position: CourseTypeItem) {
+            override fun onClick(v: View, topicItem: CourseTypeItem) {
 
                  findNavController().navigate(R.id.action_courseTypeFragment_to_qnAListFragment)
                  // The view model is activity-scoped, so the value sent here survives the
                  // navigation above.
-                 model.sendCoursesQnAId(position)
+                 model.sendCoursesQnAId(topicItem)
 
             }
         })

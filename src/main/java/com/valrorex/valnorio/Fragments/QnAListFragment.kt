@@ -86,7 +86,7 @@ class QnAListFragment : Fragment() {
                 loadListOfQnA(it.id.toString())
 
                 //load video
-                val html : String = "<iframe width=\"100%\" height=\"100%\" src=\"${TextUtils.htmlEncode(it.videoLink.toString())}" +
+                val html : String = "<iframe width=\"100%\" height=\"100%\" src=\"${TextUtils.htmlEncode(it.videoLink)}" +
                         "\" title=\"YouTube video player\" frameborder=\"0\" allowfullscreen></iframe>"
                 binding.qnaAnswerListWB.loadData(html, "text/html", "utf-8")
                 binding.qnaAnswerListWB.settings.javaScriptEnabled = true
@@ -128,7 +128,7 @@ class QnAListFragment : Fragment() {
         super.onDestroy()
     }
 
-    private fun loadListOfQnA(questionID: String) {
+    private fun loadListOfQnA(topicId: String) {
         val queue = getRequestQueue()
         val url ="https://k12.portal.example/Portal/Course_Controller/get_topic_qanda"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, url,
@@ -188,7 +188,7 @@ class QnAListFragment : Fragment() {
             // Volley sends these params as a form-encoded POST body.
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap()
-                params["topic_id"] = questionID
+                params["topic_id"] = topicId
                 return params
             }
         }
@@ -322,12 +322,12 @@ class QnAListFragment : Fragment() {
         // screen behind the popup.
         val view = popup.contentView.rootView
         if (view != null) {
-            val context = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = view.layoutParams as WindowManager.LayoutParams
             // FLAG_DIM_BEHIND is combined with the flags the popup window already has.
             p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f
-            context.updateViewLayout(view, p)
+            windowManager.updateViewLayout(view, p)
         }
     }
 
@@ -347,9 +347,9 @@ class QnAListFragment : Fragment() {
         
         // Set a click listener for popup's button widget
         buttonSubmitTextView.setOnClickListener {
-            // isEditTextEmpty returns true when the field has text, so an answer is submitted only
+            // isEditTextFilled returns true when the field has text, so an answer is submitted only
             // if something was typed.
-            if (isEditTextEmpty(questionAnswerTextView)) {
+            if (isEditTextFilled(questionAnswerTextView)) {
                 submitAnswer(qnaItem, questionAnswerTextView.text.toString())
             } else {
                 showToast("Please fill the filed!")
@@ -376,11 +376,11 @@ class QnAListFragment : Fragment() {
         // flags are again combined.
         val view = popup.contentView.rootView
         if (view != null) {
-            val context = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = view.layoutParams as WindowManager.LayoutParams
             p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.3f
-            context.updateViewLayout(view, p)
+            windowManager.updateViewLayout(view, p)
         }
     }
 
@@ -439,8 +439,8 @@ class QnAListFragment : Fragment() {
             val profileImage = questionAnswerItem.getString("profile_image")
             val username = questionAnswerItem.getString("username")
             val email = questionAnswerItem.getString("email")
-            val addOn = questionAnswerItem.getString("added_on")
-            val qnaAnswerItem = QnaAnswerItem(id, answerDetail,permission,profileImage,username,email,addOn)
+            val addedOn = questionAnswerItem.getString("added_on")
+            val qnaAnswerItem = QnaAnswerItem(id, answerDetail,permission,profileImage,username,email,addedOn)
             qnaAnswerList.add(qnaAnswerItem)
         }
 
@@ -460,7 +460,7 @@ class QnAListFragment : Fragment() {
      * @param editField : get widget input field
      * @return true if the field has input, otherwise sets an error and returns false
      */
-    private fun isEditTextEmpty(editField: AppCompatEditText): Boolean {
+    private fun isEditTextFilled(editField: AppCompatEditText): Boolean {
         // When the field is empty, the error is shown on the field itself and false is returned.
         return if (editField.text!!.isNotEmpty()) {
             true

@@ -42,7 +42,7 @@ class RecordedLectureMcqFragment : Fragment() {
                 Log.d(TAG,"Video Link: ${recordedLecture.videoLink}")
                 // The link is HTML-escaped so quotes in it cannot close the src attribute.
                 val video = "<iframe width=\"100%\" height=\"100%\" " +
-                        "src=\"${TextUtils.htmlEncode(recordedLecture.videoLink.toString())}\" " +
+                        "src=\"${TextUtils.htmlEncode(recordedLecture.videoLink)}\" " +
                         "title=\"YouTube video player\" frameborder=\"0\" allowfullscreen></iframe>"
 
                 binding.recordedLecturesWB.loadData(video,"text/html","utf-8")

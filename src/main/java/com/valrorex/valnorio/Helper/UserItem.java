@@ -26,7 +26,7 @@ public final class UserItem extends JsonItem {
 
     @Override
     public void save(Context context) {
-        SharedPreferences.Editor prefs = context.getSharedPreferences("v2_user", 0).edit();
+        SharedPreferences.Editor prefs = context.getSharedPreferences("v2_user", Context.MODE_PRIVATE).edit();
         prefs.putString("json", this.json.toString());
         prefs.putString("email", this.email);
         prefs.putString("password", this.password);
@@ -34,7 +34,7 @@ public final class UserItem extends JsonItem {
     }
 
     public void logout(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("v2_user", 0);
+        SharedPreferences prefs = context.getSharedPreferences("v2_user", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
     }
 
@@ -58,7 +58,7 @@ public final class UserItem extends JsonItem {
     }
 
     public static UserItem getFromFile(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("v2_user", 0);
+        SharedPreferences prefs = context.getSharedPreferences("v2_user", Context.MODE_PRIVATE);
         String json = prefs.getString("json", null);
         String email = prefs.getString("email", null);
         String password = prefs.getString("password", null);
