@@ -86,10 +86,10 @@ abstract class AppTest {
             ?: host.childFragmentManager.fragments.last()
     }
 
-    /** Clicks the view with that id in the dashboard (the current screen) and lets the app go on. */
-    fun click(dashboard: Activity, id: Int) {
-        val view = dashboard.findViewById<View>(id)
-        assertNotNull("no view " + dashboard.resources.getResourceEntryName(id), view)
+    /** Clicks the view with that id in the activity (the current screen) and lets the app go on. */
+    fun click(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+        assertNotNull("no view " + activity.resources.getResourceEntryName(id), view)
         view.performClick()
         idle()
     }
@@ -184,7 +184,6 @@ abstract class AppTest {
         return started.intent
     }
 
-    /** Idles the main looper, with short real waits for the server's replies, until [done] holds. */
     /** Taps a calendar's next-month button until it shows the first later month that starts on a Sunday. */
     fun showNextMonthStartingOnSunday(calendar: View) {
         var month = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(1)
@@ -196,6 +195,7 @@ abstract class AppTest {
         }
     }
 
+    /** Idles the main looper, with short real waits for the server's replies, until [done] holds. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {

@@ -16,7 +16,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 
 /**
- * The calendar (student.md J3): classroom 1's lectures and the school's holiday by month, week and
+ * The calendar: classroom 1's lectures and the school's holiday by month, week and
  * day. The seeded dates are relative to today (schedules.json), so the test works out which of
  * them the current month shows.
  */

@@ -21,7 +21,7 @@ import valnorio.Fragments.NotessFragment
 import valnorio.Fragments.VideosFragment
 import valnorio.WebViewActivity
 
-/** Courses (student J4), books (J5), recorded lectures (J6), notes (J7) and boards. */
+/** Courses, books, recorded lectures, notes and boards. */
 class CoursesTest : CourseSteps() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import valnorio.Kotlin.DashboardActivity
 
-/** Live lectures (student.md J2, teacher.md J7): the dashboard's lectures card and the tools card. */
+/** Live lectures: the dashboard's lectures card and the tools card. */
 class LiveLectureTest : CourseSteps() {
 
     private val classroomOne = setOf("Algebra study hall", "Rivers and lakes", "Quadratic equations")

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import valnorio.Kotlin.DashboardActivity
 
-/** Q&A of a course's topics (teacher.md J4-J6): questions, their answers, asking and answering. */
+/** Q&A of a course's topics: questions, their answers, asking and answering. */
 class QnaTest : CourseSteps() {
 
     /** From the course's Q&A tab, opens the first topic named [topic]; returns its question list. */

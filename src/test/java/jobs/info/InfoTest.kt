@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import apptest.AppTest
 
-/** Steps shared by the tests of the information and services jobs (issue 7). */
+/** Steps shared by the tests of the information and services jobs. */
 abstract class InfoTest : AppTest() {
 
     /** The recycler view with that id under [root], once it holds at least [count] rows and shows them. */

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J9: the mentor's exams by category, each tab listing its own exams. */
+/** The mentor's exams by category, each tab listing its own exams. */
 class ExamCategoriesTest : MentorExamSteps() {
 
     @Test

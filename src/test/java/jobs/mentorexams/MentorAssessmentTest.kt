@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import valnorio.Kotlin.DashboardActivity
 
-/** J21-J24: an assessment's questions and documents, adding one, results, and checking answers. */
+/** An assessment's questions and documents, adding one, results, and checking answers. */
 class MentorAssessmentTest : MentorExamSteps() {
 
     private fun openProject(dashboard: DashboardActivity) {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import valnorio.Kotlin.DashboardActivity
 
-/** J10-J13: an MCQ exam's questions, adding one, the Excel tab, and the students' results. */
+/** An MCQ exam's questions, adding one, the Excel tab, and the students' results. */
 class MentorMcqTest : MentorExamSteps() {
 
     private fun openQuiz(): DashboardActivity {

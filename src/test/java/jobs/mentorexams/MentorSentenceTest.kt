@@ -10,7 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import valnorio.Kotlin.DashboardActivity
 
-/** J14-J16: a sentence-completion exam's questions, adding one, and the students' results. */
+/** A sentence-completion exam's questions, adding one, and the students' results. */
 class MentorSentenceTest : MentorExamSteps() {
 
     private fun openWords(): DashboardActivity {

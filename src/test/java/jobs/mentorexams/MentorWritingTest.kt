@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import valnorio.Kotlin.DashboardActivity
 
-/** J17-J20: a writing exam's questions, adding one, the students' results, and grading. */
+/** A writing exam's questions, adding one, the students' results, and grading. */
 class MentorWritingTest : MentorExamSteps() {
 
     private fun openWriting(dashboard: DashboardActivity) {

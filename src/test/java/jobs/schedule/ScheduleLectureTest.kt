@@ -20,7 +20,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 
-/** J32: a mentor schedules a lecture from the calendar; the server stores it; both calendars show it. */
+/** A mentor schedules a lecture from the calendar; the server stores it; both calendars show it. */
 class ScheduleLectureTest : AppTest() {
     private val today = LocalDate.now()
 

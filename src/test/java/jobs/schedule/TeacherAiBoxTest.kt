@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import valnorio.Kotlin.DashboardActivity
 
-/** J34: the mentor's AI box (Room): tools added through the dialog, opened, deleted with Undo. */
+/** The mentor's AI box (Room): tools added through the dialog, opened, deleted with Undo. */
 class TeacherAiBoxTest : AppTest() {
     /** The shown card of the tool with that title, or null. */
     private fun card(dashboard: DashboardActivity, title: String): View? =

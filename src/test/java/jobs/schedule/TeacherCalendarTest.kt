@@ -20,7 +20,7 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 
-/** J31: the mentor's calendar (monthly, weekly, daily) over the seeded lectures and holiday. */
+/** The mentor's calendar (monthly, weekly, daily) over the seeded lectures and holiday. */
 class TeacherCalendarTest : AppTest() {
     private val today = LocalDate.now()
 

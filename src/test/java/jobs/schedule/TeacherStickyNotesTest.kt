@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import valnorio.Kotlin.DashboardActivity
 
-/** J33: the mentor's sticky notes (Room), listed, added, edited and deleted with Undo. */
+/** The mentor's sticky notes (Room), listed, added, edited and deleted with Undo. */
 class TeacherStickyNotesTest : AppTest() {
     private fun notes(dashboard: DashboardActivity): RecyclerView =
         currentFragment(dashboard).requireView().findViewById(R.id.teachersStickyNotesRv)

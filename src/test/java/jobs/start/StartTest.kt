@@ -51,7 +51,7 @@ class StartTest : AppTest() {
     fun aStoredUserTheServerRejectsIsLoggedOut() {
         logInStudent()
         // The user's password changed on the school's side since it was stored.
-        context.getSharedPreferences("v2_user", 0).edit().putString("password", "alice-old").commit()
+        context.getSharedPreferences("v2_user", Context.MODE_PRIVATE).edit().putString("password", "alice-old").commit()
         val (_, next) = start()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertNull(UserItem.getFromFile(context))
