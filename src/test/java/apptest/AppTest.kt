@@ -184,13 +184,13 @@ abstract class AppTest {
         return started.intent
     }
 
-    /** Taps a calendar's next-month button until it shows the first later month that starts on a Sunday. */
-    fun showNextMonthStartingOnSunday(calendar: View) {
+    /** Taps a calendar's next-month button until it shows the first later month that starts on a Sunday, and gives that month. */
+    fun showNextMonthStartingOnSunday(calendar: View): java.time.LocalDate {
         var month = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(1)
         while (true) {
             calendar.findViewById<View>(R.id.nextMonthBtn).performClick()
             idle()
-            if (month.dayOfWeek == java.time.DayOfWeek.SUNDAY) return
+            if (month.dayOfWeek == java.time.DayOfWeek.SUNDAY) return month
             month = month.plusMonths(1)
         }
     }

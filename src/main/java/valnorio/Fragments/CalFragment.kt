@@ -641,6 +641,7 @@ class CalFragment : Fragment() {
     /**
      * Cell i shows day 1 shifted by (i + 1 - startDay) days, so day 1 lands in cell startDay - 1.
      * A month starting on Wednesday (DAY_OF_WEEK 4) gives startDay 3 and puts day 1 in cell 2.
+     * Days that fall past cell 34 take their weekday's empty cell in the first row.
      * Backgrounds are reset first so event highlights from the previously shown month do not carry
      * over.
      */
@@ -665,6 +666,7 @@ class CalFragment : Fragment() {
             val calendar = Calendar.getInstance()
             calendar.time = tempCalendar.time
             calendar.add(Calendar.DAY_OF_MONTH, i + 1 - startDay)
+            if (i < 7 && calendar[Calendar.MONTH] != currentMonth.get(Calendar.MONTH)) calendar.add(Calendar.DAY_OF_MONTH, 35)
 
             dayForYearTextViews[i].text = calendar[Calendar.DAY_OF_MONTH].toString()
 

@@ -48,12 +48,11 @@ class CalendarTest : CourseSteps() {
         val calendar = openCalendar(logInStudent())
         calendar.findViewById<View>(R.id.btnMonthly).performClick()
         // The grid's columns run Monday to Sunday and the code puts the 1st under its weekday.
-        // With 35 cells a month's last days can fall off the grid.
+        // Days past the 35 cells show in the first row's empty cells.
         val firstColumn = today.withDayOfMonth(1).dayOfWeek.value - 1
-        val shown = events.filterKeys { it.dayOfMonth - 1 + firstColumn in 0..34 }
-        assertTrue(shown.isNotEmpty())
-        for ((date, titles) in shown) {
-            val day = cell(calendar, "day" + (date.dayOfMonth + firstColumn))
+        assertTrue(events.isNotEmpty())
+        for ((date, titles) in events) {
+            val day = cell(calendar, "day" + ((date.dayOfMonth - 1 + firstColumn) % 35 + 1))
             assertEquals(date.dayOfMonth.toString(), day.text.toString())
             waitUntil { day.hasOnClickListeners() }
             if (titles == listOf("Sports Day")) {
@@ -72,10 +71,12 @@ class CalendarTest : CourseSteps() {
         val quiet = (2..28).map { today.withDayOfMonth(it) }.first { it !in events }
         assertTrue(!cell(calendar, "day" + (quiet.dayOfMonth + firstColumn)).hasOnClickListeners())
 
-        // A later month that starts on a Sunday shows its 1st in the Sunday column.
-        showNextMonthStartingOnSunday(calendar)
-        assertEquals("", cell(calendar, "day1").text.toString())
+        // A later month that starts on a Sunday shows its 1st in the Sunday column, and each of its
+        // days once.
+        val month = showNextMonthStartingOnSunday(calendar)
         assertEquals("1", cell(calendar, "day7").text.toString())
+        val shownDays = (1..35).map { cell(calendar, "day$it").text.toString() }.filter { it.isNotEmpty() }
+        assertEquals((1..month.lengthOfMonth()).map { "$it" }, shownDays.sortedBy { it.toInt() })
     }
 
     @Test

@@ -43,7 +43,7 @@ class TeacherCalendarTest : AppTest() {
     private fun monthCells(calendar: View): List<TextView> = (1..35)
         .map { calendar.findViewById(calendar.resources.getIdentifier("day$it", "id", calendar.context.packageName)) }
 
-    /** The seeded events of the shown month by their grid cell (its 35 cells may leave a day out). */
+    /** The seeded events of the shown month by their grid cell. */
     private fun shownEvents(calendar: View): Map<TextView, LocalDate> = seeded.keys.filter { it.month == today.month }
         .mapNotNull { date -> monthCells(calendar).firstOrNull { it.text == date.dayOfMonth.toString() }?.let { it to date } }
         .toMap()
@@ -68,9 +68,12 @@ class TeacherCalendarTest : AppTest() {
             assertEquals(seeded.getValue(date) == "Sports Day", cell.currentTextColor == red)
         }
 
-        // A later month that starts on a Sunday shows its 1st in the Sunday column.
-        showNextMonthStartingOnSunday(calendar)
-        assertEquals(listOf("", "1"), listOf(monthCells(calendar)[0].text.toString(), monthCells(calendar)[6].text.toString()))
+        // A later month that starts on a Sunday shows its 1st in the Sunday column, and each of its
+        // days once.
+        val month = showNextMonthStartingOnSunday(calendar)
+        assertEquals("1", monthCells(calendar)[6].text.toString())
+        val shownDays = monthCells(calendar).map { it.text.toString() }.filter { it.isNotEmpty() }
+        assertEquals((1..month.lengthOfMonth()).map { "$it" }, shownDays.sortedBy { it.toInt() })
     }
 
     @Test

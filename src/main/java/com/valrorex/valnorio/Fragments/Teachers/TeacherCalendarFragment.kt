@@ -771,6 +771,8 @@ class TeacherCalendarFragment: Fragment() {
 
             // Set the date for the current day within the current month
             dateForCurrentDay.add(Calendar.DAY_OF_MONTH, currentDay - offset)
+            // A month that needs a sixth row shows its last days in the first row's empty cells.
+            if (position < 7 && dateForCurrentDay.get(Calendar.MONTH) != currentMonth.get(Calendar.MONTH)) dateForCurrentDay.add(Calendar.DAY_OF_MONTH, 35)
 
             // Update the text for the current day
             dayForYearTextViews[position].text = dateForCurrentDay.get(Calendar.DAY_OF_MONTH).toString()
