@@ -45,7 +45,7 @@ class PdfUploadRequest(
 
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
         return Response.success(
-            response.toString(),
+            String(response!!.data, charset(HttpHeaderParser.parseCharset(response.headers))),
             HttpHeaderParser.parseCacheHeaders(response)
         )
     }
